@@ -1,0 +1,5 @@
+package com.vellavio.client.data.network.model.Upvote;
+
+public class UpvoteResponse {
+
+}

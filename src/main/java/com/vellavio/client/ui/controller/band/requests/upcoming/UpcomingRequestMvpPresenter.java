@@ -1,0 +1,17 @@
+package com.vellavio.client.ui.controller.band.requests.upcoming;
+
+import com.vellavio.client.ui.base.MvpPresenter;
+
+/**
+ * Actions the upcoming-requests screen asks of its presenter. Results come back through
+ * UpcomingRequestMvpView.
+ */
+public interface UpcomingRequestMvpPresenter<V extends UpcomingRequestMvpView> extends MvpPresenter<V> {
+    void getUpcomingRequests(String gigId);
+    void getUpcomingRequestUser(String iD, String gigId);
+    void patchNowPlaying(String songId);
+    String getBandName();
+    void patchResetSong(String songId);
+    void getGigReset(String id);
+    void getComment(String songId);
+}

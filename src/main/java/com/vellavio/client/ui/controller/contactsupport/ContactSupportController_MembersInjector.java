@@ -1,0 +1,55 @@
+package com.vellavio.client.ui.controller.contactsupport;
+
+import com.vellavio.client.ui.base.BaseController_MembersInjector;
+import com.vellavio.client.ui.main.MainActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injectable fields of a ContactSupportController: first the activity held by the base
+ * controller, then the presenter.
+ */
+public final class ContactSupportController_MembersInjector
+    implements MembersInjector<ContactSupportController> {
+  private final Provider<MainActivity> mActivityProvider;
+
+  private final Provider<ContactSupportMvpPresenter<ContactSupportMvpView>> mPresenterProvider;
+
+  public ContactSupportController_MembersInjector(
+      Provider<MainActivity> mActivityProvider,
+      Provider<ContactSupportMvpPresenter<ContactSupportMvpView>> mPresenterProvider) {
+    assert mActivityProvider != null;
+    this.mActivityProvider = mActivityProvider;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<ContactSupportController> create(
+      Provider<MainActivity> mActivityProvider,
+      Provider<ContactSupportMvpPresenter<ContactSupportMvpView>> mPresenterProvider) {
+    return new ContactSupportController_MembersInjector(mActivityProvider, mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ContactSupportController instance) {
+    // Rejects a null target up front, so the failure happens here with a clear message rather than
+    // on a field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class fields are filled before this class's own presenter field.
+    BaseController_MembersInjector.injectMActivity(instance, mActivityProvider);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  /**
+   * Sets only the presenter, calling the provider once per call.
+   */
+  public static void injectMPresenter(
+      ContactSupportController instance,
+      Provider<ContactSupportMvpPresenter<ContactSupportMvpView>> mPresenterProvider) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
+}

@@ -1,0 +1,134 @@
+package com.vellavio.client.ui.controller.user.fanfaq;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.vellavio.client.R;
+import com.vellavio.client.ui.base.BaseController;
+import com.vellavio.client.utils.BundleBuilder;
+
+/**
+ * Static FAQ screen whose toolbar background frame follows the scroll position.
+ */
+public class FanFaqController extends BaseController {
+    @BindView(R.id.btn_toolbar_button_left)
+    ImageButton imageButtonLeft;
+
+    @BindView(R.id.parent_toolbar)
+    RelativeLayout toolbar;
+
+    @BindView(R.id.toolbar_text_title)
+    TextView textToolbarTitle;
+
+    @BindView(R.id.scrollView)
+    ScrollView scrollView;
+
+
+
+    /**
+     * Takes no arguments, so the bundle stays empty.
+     */
+    public static FanFaqController newInstance() {
+
+        Bundle args = new BundleBuilder(new Bundle())
+                .build();
+
+        return new FanFaqController(args);
+    }
+
+    public FanFaqController(Bundle args) {
+        super(args);
+    }
+
+    @Override
+    protected View inflateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        View v = inflater.inflate(R.layout.controller_fan_faq,container,false);
+        return v;
+    }
+
+    @Override
+    @NonNull
+    protected View onCreateView(@NonNull LayoutInflater inflater,
+                                @NonNull ViewGroup container) {
+        return super.onCreateView(inflater, container);
+
+    }
+
+    @Override
+    protected void onViewBound(@NonNull View view) {
+        super.onViewBound(view);
+        setUp(view);
+
+    }
+
+    @Override
+    protected void setUp(View view) {
+        textToolbarTitle.setText("Fan FAQ");
+        // anim_00 is the frame for the top of the scroll, shown before any scrolling.
+        toolbar.setBackgroundResource(R.drawable.anim_00);
+
+        imageButtonLeft.setOnClickListener(v -> {
+            getActivity().onBackPressed();
+        });
+        animateScroll();
+
+    }
+
+    private void animateScroll(){
+        // Each setUp call adds another listener, and none is removed here.
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            @Override
+            public void onScrollChanged() {
+                try {
+                    // Map the scroll position (in percent) to one of the anim_00..anim_96 toolbar frames
+                    int x =scrollView.getScrollY();
+                    int y =scrollView.getMaxScrollAmount();
+                    // This is double division. Example: scrollY 150 with max 300 gives 50, which
+                    // selects anim_50. A y of 0 gives Infinity, which casts to the largest int and
+                    // lands on anim_96. 0/0 gives NaN, which casts to 0 and lands on anim_00.
+                    double z =((double)x / (double)y) * 100;
+                    // abs folds negative scroll offsets onto positive percentages.
+                    int w = (int)Math.abs(z);
+
+
+                    int imageResource = getActivity().getResources().getIdentifier("anim_00", "drawable",
+                            "your.package.name");
+
+                    // Single digits get a leading zero, so 7 maps to anim_07.
+                    if (w <= 9 && w >= 0){
+                        imageResource =getActivity().getResources().getIdentifier("anim_0"+w, "drawable",
+                                "com.vellavio.client");
+                    }else if(w >= 96){
+                        imageResource =getActivity().getResources().getIdentifier("anim_96", "drawable",
+                                "com.vellavio.client");
+                    }else{
+                        imageResource =getActivity().getResources().getIdentifier("anim_"+w, "drawable",
+                                "com.vellavio.client");
+                    }
+
+                    // getIdentifier returns 0 for an unknown name, and resource 0 clears the
+                    // background.
+                    toolbar.setBackgroundResource(imageResource);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+
+
+
+
+            }
+        });
+    }
+
+
+}
