@@ -1,0 +1,63 @@
+package com.vellavio.client.data.network.model.BandDetails;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.vellavio.client.data.network.model.Base.BaseValue;
+
+public class BandDetailsResponse extends BaseValue {
+
+    @SerializedName("value")
+    @Expose
+    public Value value;
+
+    public static class Value {
+
+        @SerializedName("band_name")
+        @Expose
+        private String bandName;
+
+        @SerializedName("username")
+        @Expose
+        private String username;
+
+        @SerializedName("email")
+        @Expose
+        private String email;
+
+        @SerializedName("city")
+        @Expose
+        private String city;
+
+        @SerializedName("about")
+        @Expose
+        private String about;
+
+        @SerializedName("bank_details")
+        @Expose
+        private String bankDetails;
+
+        public String getBandName() {
+            return bandName;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getAbout() {
+            return about;
+        }
+
+        public String getBankDetails() {
+            return bankDetails;
+        }
+    }
+}

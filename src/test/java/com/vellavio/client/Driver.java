@@ -1,0 +1,208 @@
+package com.vellavio.client;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.vellavio.client.data.DataManager;
+import com.vellavio.client.data.network.model.SignUp.SignUpRequest;
+import com.vellavio.client.ui.controller.main.MainController;
+import com.vellavio.stubserver.StubServer;
+import com.vellavio.client.ui.main.MainActivity;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as a user does: a fresh stub server per test, the app pointed at it through its
+ * address setting, MainActivity started as the launcher starts it, and views found and clicked
+ * on the screen.
+ */
+public class Driver extends ExternalResource {
+
+    public static final String PASSWORD = "secret12";
+
+    private static int accounts;
+
+    public StubServer server;
+    public ActivityController<MainActivity> launch;
+    public MainActivity activity;
+
+    @Override
+    protected void before() throws Throwable {
+        server = StubServer.start(0);
+        System.setProperty(SBApplication.SERVER_PROPERTY, server.url());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(SBApplication.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    /** Starts MainActivity as the launcher does; the splash is showing. */
+    public MainActivity launch() {
+        launch = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = launch.get();
+        return activity;
+    }
+
+    /**
+     * Starts the app and hands on from the splash through its own callback, as the splash does
+     * when its progress bar is full, without waiting the bar's nine seconds.
+     */
+    public MainActivity start() {
+        launch();
+        idle(600);
+        activity.splashShownCallback();
+        idle(500);
+        return activity;
+    }
+
+    /** The app's data layer, as the application component holds it. */
+    public DataManager data() {
+        return ((SBApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+    }
+
+    /** Makes an account on the server through the app's own sign-up call; returns its username. */
+    public String account(boolean band) {
+        String name = (band ? "band" : "fan") + (++accounts);
+        SignUpRequest request = new SignUpRequest();
+        request.accountInfo.setFlag(band ? "1" : "2");
+        request.accountInfo.setUsername(name);
+        request.accountInfo.setPassword(PASSWORD);
+        request.accountInfo.setEmail(name + "@example.org");
+        if (band) {
+            request.accountInfo.setBandName("The " + name + "s");
+        }
+        assertTrue(data().callSignUp(request).blockingFirst().getResult());
+        return name;
+    }
+
+    /** Starts the app and signs in through the get-started and login screens; ends on the main screen. */
+    public MainActivity signIn(String username) {
+        start();
+        click(R.id.text_sign_in);
+        type(R.id.edittxt_username, username);
+        type(R.id.edittxt_password, PASSWORD);
+        click(R.id.btn_sign_in);
+        waitFor("the main screen", () -> screen() instanceof MainController);
+        return activity;
+    }
+
+    /** Runs what the main thread has queued, with the clock moved on by the given time. */
+    public void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the main thread run until the condition holds (network answers arrive on it). */
+    public void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            idle(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle(300);
+    }
+
+    /** The screen's root view. */
+    public View root() {
+        return activity.getWindow().getDecorView();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(int id) {
+        View found = find(root(), id);
+        if (found == null) {
+            throw new AssertionError("no shown view with id " + activity.getResources().getResourceEntryName(id));
+        }
+        return (T) found;
+    }
+
+    /** MainActivity's router (Conductor hands back the router already attached to the container). */
+    public Router router() {
+        return Conductor.attachRouter(activity, (ViewGroup) activity.findViewById(R.id.activity_main_frame), null);
+    }
+
+    /** The controller on top of MainActivity's router. */
+    public Controller screen() {
+        return top(router());
+    }
+
+    /** The top controller of a router. */
+    public static Controller top(Router router) {
+        return router.getBackstackSize() == 0 ? null
+                : router.getBackstack().get(router.getBackstackSize() - 1).controller();
+    }
+
+    public void click(int id) {
+        assertTrue(view(id).performClick());
+        idle(400);
+    }
+
+    public void type(int id, String text) {
+        TextView field = view(id);
+        field.setText(text);
+    }
+
+    /** The texts of the shown views, in screen order, one line each. */
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        collect(root(), out);
+        return out.toString();
+    }
+
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
