@@ -14,6 +14,7 @@ import com.bluelinelabs.conductor.Router;
 import com.vellavio.client.data.DataManager;
 import com.vellavio.client.data.network.model.SignUp.SignUpRequest;
 import com.vellavio.client.ui.controller.main.MainController;
+import com.vellavio.client.ui.controller.splash.SplashScreenController;
 import com.vellavio.stubserver.StubServer;
 import com.vellavio.client.ui.main.MainActivity;
 
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,6 +50,7 @@ public class Driver extends ExternalResource {
 
     @Override
     protected void after() {
+        stopSplash();
         System.clearProperty(SBApplication.SERVER_PROPERTY);
         server.stop();
     }
@@ -61,11 +64,14 @@ public class Driver extends ExternalResource {
 
     /**
      * Starts the app and hands on from the splash through its own callback, as the splash does
-     * when its progress bar is full, without waiting the bar's nine seconds.
+     * when its progress bar is full, without waiting the bar's nine seconds. The splash's progress
+     * thread is ended first, the way its own code ends it (an interrupt), so that it does not hand
+     * on a second time later.
      */
     public MainActivity start() {
         launch();
         idle(600);
+        stopSplash();
         activity.splashShownCallback();
         idle(500);
         return activity;
@@ -100,6 +106,23 @@ public class Driver extends ExternalResource {
         click(R.id.btn_sign_in);
         waitFor("the main screen", () -> screen() instanceof MainController);
         return activity;
+    }
+
+    /** Interrupts the splash's progress thread, if one runs, and waits for it to end. */
+    private static void stopSplash() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith(SplashScreenController.class.getName())) {
+                    thread.getKey().interrupt();
+                    try {
+                        thread.getKey().join(2000);
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                    break;
+                }
+            }
+        }
     }
 
     /** Runs what the main thread has queued, with the clock moved on by the given time. */

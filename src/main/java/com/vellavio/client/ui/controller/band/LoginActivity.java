@@ -68,8 +68,9 @@ public class LoginActivity extends BaseActivity implements LoginActivityMvpView 
     private Call mCall;
     private String mGigId;
     /**
-     * Static, so one value is shared by every instance and outlives the activity. The empty string
-     * means no song is chosen, and the add button then makes no call.
+     * Static, so one value is shared by every instance; onCreate empties it so that each visit
+     * starts with no song chosen. The empty string means no song is chosen, and the add button
+     * then makes no call.
      */
     public static String selectedSong = "";
 
@@ -125,6 +126,7 @@ public class LoginActivity extends BaseActivity implements LoginActivityMvpView 
         }
 
         mGigId = mPresenter.getLatestGigId();
+        selectedSong = "";
 
         textToolbarTitle.setText("Song Search");
 

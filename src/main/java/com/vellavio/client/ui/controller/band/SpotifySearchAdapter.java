@@ -80,10 +80,10 @@ public class SpotifySearchAdapter extends RecyclerView.Adapter<SpotifySearchView
                 }
                 else
                     lastChecked = null;
-                // The model flag follows the checkbox. LoginActivity.selectedSong is set to the
-                // clicked name on both check and uncheck.
+                // The model flag follows the checkbox. LoginActivity.selectedSong is the clicked
+                // name when checked and empty again when unchecked.
                 songs.get(clickedPos).setSelected(cb.isChecked());
-                LoginActivity.selectedSong = songs.get(clickedPos).getName();
+                LoginActivity.selectedSong = cb.isChecked() ? songs.get(clickedPos).getName() : "";
             }
         });
 

@@ -144,11 +144,8 @@ public class ContactSupportController extends BaseController implements ContactS
 
         Log.d("contact support", "success");
         loading.setVisibility(View.GONE);
-        // On success a new ProfileController is pushed on top of the stack rather than this one
-        // being popped, with horizontal slides for push and pop.
-        this.getRouter().pushController(RouterTransaction.with(ProfileController.newInstance())
-        .popChangeHandler(new HorizontalChangeHandler())
-        .pushChangeHandler(new HorizontalChangeHandler()));
+        // On success this screen is popped, back to the profile screen below it.
+        this.getRouter().popController(this);
     }
 
     @Override

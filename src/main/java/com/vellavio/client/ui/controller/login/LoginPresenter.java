@@ -58,10 +58,6 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
 
                 }
 
-                if(loginResponse.getResult()){
-                    getMvpView().loginSuccess(loginResponse);
-                }
-
                 if(prefString.equalsIgnoreCase("")&&prefString.length()==0){
 
                     getDataManager().setAutoUsername(loginResponse.getValue().getUserInfo().getUsername()+",");

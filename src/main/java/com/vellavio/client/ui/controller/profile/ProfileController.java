@@ -34,6 +34,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.cloudinary.Cloudinary;
 import com.cloudinary.utils.ObjectUtils;
 import com.vellavio.client.R;
+import com.vellavio.client.SBApplication;
 import com.vellavio.client.data.network.ApiEndPoint;
 import com.vellavio.client.data.network.model.Profile.AccountInfo;
 import com.vellavio.client.data.network.model.Profile.ProfileRequest;
@@ -563,6 +564,7 @@ public class ProfileController extends BaseController implements ProfileMvpView 
             config.put("cloud_name", ApiEndPoint.CloudName);
             config.put("api_key", ApiEndPoint.ApiKey);
             config.put("api_secret", ApiEndPoint.ApiSecret);
+            config.put("upload_prefix", System.getProperty(SBApplication.SERVER_PROPERTY));
             // Credentials come from ApiEndPoint constants; the upload uses no extra options.
             Cloudinary cloudinary = new Cloudinary(config);
             try {

@@ -25,8 +25,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
 
     @Override
     public void updateProfile(ProfileRequest data) {
-        // Failures use AppApiCallback's default handling, and the view gets no updateFail for a
-        // failed update.
+        // A refused update goes to the view's updateFail, which also clears the overlay.
         doApiCallForResponse(getDataManager().patchUpdateProfile(data), new AppApiCallback() {
             @Override
             public void onSuccess(Object response) {
@@ -38,6 +37,12 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
                 getDataManager().setProfilePictureLink(data.getUserPhoto());
                 profileResponse.getAccountInfo().setPhoto(data.getUserPhoto());
                 getMvpView().updateSuccess(profileResponse);
+            }
+
+            @Override
+            public void onFailResponse(String message) {
+                super.onFailResponse(message);
+                getMvpView().updateFail(message);
             }
         });
     }

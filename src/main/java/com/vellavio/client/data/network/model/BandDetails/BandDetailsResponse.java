@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.vellavio.client.data.network.model.Base.BaseValue;
 
+import java.util.List;
+
 public class BandDetailsResponse extends BaseValue {
 
     @SerializedName("value")
@@ -36,6 +38,10 @@ public class BandDetailsResponse extends BaseValue {
         @Expose
         private String bankDetails;
 
+        @SerializedName("band_member")
+        @Expose
+        private List<BandMember> bandMember;
+
         public String getBandName() {
             return bandName;
         }
@@ -58,6 +64,10 @@ public class BandDetailsResponse extends BaseValue {
 
         public String getBankDetails() {
             return bankDetails;
+        }
+
+        public List<BandMember> getBandMember() {
+            return bandMember;
         }
     }
 }

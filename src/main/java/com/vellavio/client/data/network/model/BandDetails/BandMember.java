@@ -9,6 +9,10 @@ public class BandMember {
     @Expose
     private String member;
 
+    public String getMember() {
+        return member;
+    }
+
     public void setMember(String member) {
         this.member = member;
     }

@@ -175,6 +175,7 @@ public class AccountInfoController extends BaseController implements AccountInfo
         editBankDetails.setVisibility(View.GONE);
         txtBankDetails.setVisibility(View.GONE);
         buttonLeft.setOnClickListener(clickedView -> getActivity().onBackPressed());
+        btnAddMember.setOnClickListener(clickedView -> addLine(0, ""));
         // Stays visible until getBandDetailsSuccess or getBandDetailsFailed hides it.
         loading.setVisibility(View.VISIBLE);
         // Case-insensitive and null-safe, since the constant is the receiver. Any other value,
@@ -298,6 +299,12 @@ public class AccountInfoController extends BaseController implements AccountInfo
             ediAbout.setText(bandDetailsResponse.value.getAbout());
             // Kept so that onClickUpdate sends it back unchanged.
             bankDetails = bandDetailsResponse.value.getBankDetails();
+            // Each member fills the next field; btn_add_member then opens the one after them.
+            bandMembers.addAll(bandDetailsResponse.value.getBandMember());
+            for (int i = 0; i < bandMembers.size(); i++) {
+                addLine(1, bandMembers.get(i).getMember());
+                memberCount++;
+            }
             if ("true".equalsIgnoreCase(isBandInfo)) {
                 toolbar.setVisibility(View.GONE);
                 imageGig.setVisibility(View.GONE);

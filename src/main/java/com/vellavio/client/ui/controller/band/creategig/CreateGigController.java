@@ -41,6 +41,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.cloudinary.Cloudinary;
 import com.cloudinary.utils.ObjectUtils;
 import com.vellavio.client.R;
+import com.vellavio.client.SBApplication;
 import com.vellavio.client.data.network.ApiEndPoint;
 import com.vellavio.client.data.network.model.Base.Gig;
 import com.vellavio.client.data.network.model.CreateGig.CreateGigRequest;
@@ -1068,6 +1069,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
             config.put("cloud_name", ApiEndPoint.CloudName);
             config.put("api_key", ApiEndPoint.ApiKey);
             config.put("api_secret", ApiEndPoint.ApiSecret);
+            config.put("upload_prefix", System.getProperty(SBApplication.SERVER_PROPERTY));
 
             Cloudinary cloudinary = new Cloudinary(config);
 

@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -147,15 +149,6 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
             }
         };
 
-        // Descending order by plain string comparison of the date fields, not calendar order.
-        Collections.sort(gigArrayList, new Comparator<Gig>() {
-            DateFormat f = new SimpleDateFormat("mm/dd/yyyy");
-
-            public int compare(Gig o1, Gig o2) {
-                Log.d("sort date", o1.getDate() + " " + o2.getDate());
-                return o2.getDate().compareTo(o1.getDate());
-            }
-        });
         adapter = new ScheduleRecyclerViewAdapter(getActivity(), gigArrayList, scheduleListener, this);
 
 
@@ -212,6 +205,15 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
                 gigDoneList.clear();
 
                 gigArrayList.addAll(response.value.getGigs());
+                // Descending order by plain string comparison of the date fields, not calendar order.
+                Collections.sort(gigArrayList, new Comparator<Gig>() {
+                    DateFormat f = new SimpleDateFormat("mm/dd/yyyy");
+
+                    public int compare(Gig o1, Gig o2) {
+                        Log.d("sort date", o1.getDate() + " " + o2.getDate());
+                        return o2.getDate().compareTo(o1.getDate());
+                    }
+                });
                 adapter.replace(gigArrayList);
                 adapter.notifyDataSetChanged();
                 animateScroll();
@@ -235,6 +237,12 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
 
                 for (int z =  0; z < gigDoneList.size(); z++) {
                     Log.d("INDEX: " + String.valueOf(z), gigDoneList.get(z).getEndTime());
+                }
+                // The gig not done that ends last: the songs screen allows deletes only after it.
+                if (gigDoneList.size() > 0) {
+                    SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                    iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    mPresenter.setLatestGig(gigDoneList.get(0).getId(), iso.parse(gigDoneList.get(0).getEndTime()).getTime());
                 }
 
             } else {
@@ -344,7 +352,6 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
         builder1.setPositiveButton("Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        mPresenter.deleteGig(gigId, date);
                         gig = gigArrayList.get(position);
                         mPresenter.deleteGig(gigArrayList.get(position).getId(), gigArrayList.get(position).getDate());
                         dialog.cancel();

@@ -10,4 +10,6 @@ public interface ScheduleMvpPresenter<V extends ScheduleMvpView> extends MvpPres
     void getSchedule(String currentTime);
 
     void deleteGig(String gigId, String date);
+
+    void setLatestGig(String gigId, long date);
 }

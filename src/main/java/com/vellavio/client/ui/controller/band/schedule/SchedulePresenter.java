@@ -68,4 +68,10 @@ public class SchedulePresenter<V extends ScheduleMvpView> extends BasePresenter<
             }
         });
     }
+
+    @Override
+    public void setLatestGig(String gigId, long date) {
+        getDataManager().setLatestGigId(gigId);
+        getDataManager().setLatestGigDate(date);
+    }
 }

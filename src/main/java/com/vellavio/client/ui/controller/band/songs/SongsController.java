@@ -485,8 +485,8 @@ public class SongsController extends BaseController implements SongsMvpView, Son
         // The pick is kept in artist and songTitle, which the "No" answer in showSongDialog reads.
         editSongName.setOnItemClickListener((adapterView, view, i, l) -> {
             String selected = String.valueOf(adapterView.getItemAtPosition(i));
-            artist = arrayList.get(i).getArtist();
-            songTitle = arrayList.get(i).getName();
+            artist = arrayList.get(limits.indexOf(selected)).getArtist();
+            songTitle = arrayList.get(limits.indexOf(selected)).getName();
 
             Log.d("selected", selected + " " + artist);
 

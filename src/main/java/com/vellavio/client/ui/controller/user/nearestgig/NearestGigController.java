@@ -769,8 +769,8 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
 
             if (response.getValue().size() != 0) {
 
-                // searchList and limits are filled in step, so a dropdown position is meant to
-                // index searchList.
+                // searchList and limits are filled in step, so a name's index in limits is its
+                // band's index in searchList.
                 searchList.clear();
                 limits.clear();
 
@@ -795,10 +795,12 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         String Selectedbandname = String.valueOf(parent.getItemAtPosition(position));
+                        // The position is in the dropdown's filtered list, so the band is found by name.
+                        NearestGig band = searchList.get(limits.indexOf(Selectedbandname));
                         hideKeyboard();
                         getRouter().pushController(RouterTransaction.with(new BandInfoController(
-                                searchList.get(position).getBandId(),searchList.get(position).getBandName(),
-                                searchList.get(position).getPhoto(),searchList.get(position).getBandId()))
+                                band.getBandId(),band.getBandName(),
+                                band.getPhoto(),band.getBandId()))
                                 .popChangeHandler(new HorizontalChangeHandler())
                                 .pushChangeHandler(new HorizontalChangeHandler()));
                     }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -378,6 +379,7 @@ public class PaymentController extends BaseController implements PaymentMvpView 
                                 public void onError(Exception error) {
                                     Log.d("Stripe", error.getMessage());
                                     loading.setVisibility(View.GONE);
+                                    Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             });
 
@@ -469,6 +471,7 @@ public class PaymentController extends BaseController implements PaymentMvpView 
                         public void onError(Exception error) {
                             Log.d("Stripe", error.getMessage());
                             loading.setVisibility(View.GONE);
+                            Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
 

@@ -227,21 +227,18 @@ public class TipController extends BaseController implements TipMvpView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A dialog appears only for a null message. A non-null message shows nothing from this
-        // method.
-        if (message == null) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-            builder1.setMessage(getActivity().getString(R.string.network_fail));
-            builder1.setCancelable(true);
-            builder1.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int id) {
-                    dialog.cancel();
-                }
-            });
+        // The server's message is shown; a null one (no server text) falls back to network_fail.
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
+        builder1.setMessage(message != null ? message : getActivity().getString(R.string.network_fail));
+        builder1.setCancelable(true);
+        builder1.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.cancel();
+            }
+        });
 
-            AlertDialog alert11 = builder1.create();
-            alert11.show();
-        }
+        AlertDialog alert11 = builder1.create();
+        alert11.show();
     }
 }

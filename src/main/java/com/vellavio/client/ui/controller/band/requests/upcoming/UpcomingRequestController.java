@@ -459,7 +459,7 @@ public class UpcomingRequestController extends BaseController implements Upcomin
             ex.printStackTrace();
         }
         if (mPresenter.isBand()) {
-            if (message.equalsIgnoreCase("This band has no songs yet")) {
+            if ("This band has no songs yet".equalsIgnoreCase(message)) {
                 placeholder.setVisibility(View.VISIBLE);
                 recyclerUpcoming.setVisibility(View.GONE);
                 Log.d("upcoming", message);

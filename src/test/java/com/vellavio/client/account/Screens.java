@@ -1,0 +1,51 @@
+package com.vellavio.client.account;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.bluelinelabs.conductor.Controller;
+import com.vellavio.client.Driver;
+import com.vellavio.client.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Small helpers of the account tests: the shown dialog, the tabs, the current tab's screen. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** The message of the dialog shown last, or "" when none is showing. */
+    static String dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Waits for a dialog whose message holds the text. */
+    static void waitForDialog(Driver app, String text) {
+        app.waitFor("a dialog with " + text, () -> dialog().contains(text));
+    }
+
+    /** Presses a button (android.R.id.button1 = yes/ok, button2 = no) of the dialog shown last. */
+    static void press(Driver app, int button) {
+        View view = ShadowDialog.getLatestDialog().findViewById(button);
+        assertTrue(view.performClick());
+        app.idle(400);
+    }
+
+    /** Selects a tab of the main screen as a tap on it does. */
+    static void tab(Driver app, int index) {
+        ((AHBottomNavigation) app.view(R.id.controller_main_bottom_navigation)).setCurrentItem(index);
+        app.idle(400);
+    }
+
+    /** The screen on top of the current tab. */
+    static Controller tabScreen(Driver app) {
+        return Driver.top(app.activity.getCurrentRouter());
+    }
+}

@@ -1,0 +1,185 @@
+package com.vellavio.client.band;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.bluelinelabs.conductor.Controller;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.vellavio.client.Driver;
+import com.vellavio.client.R;
+import com.vellavio.client.ui.controller.splash.SplashScreenController;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Help for the band screens' tests: the band's tabs, the dialogs the screens open (their own
+ * windows), and what other accounts do on the stub server (a fan's requests and tips), sent
+ * straight to it.
+ */
+final class Band {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private final Driver app;
+
+    Band(Driver app) {
+        this.app = app;
+    }
+
+    /**
+     * Signs in through the app's screens. Driver.start() hands on from the splash early, but the
+     * splash's progress thread still counts its nine seconds and would then start the main screen
+     * again: it is interrupted, which ends it early (the splash's own catch).
+     */
+    void signIn(String username) {
+        app.signIn(username);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().startsWith(SplashScreenController.class.getName())) {
+                    thread.interrupt();
+                }
+            }
+        }
+        app.idle(100);
+    }
+
+    /** Selects a tab of the band's home as a tap on it does. */
+    void tab(int index) {
+        ((AHBottomNavigation) app.view(R.id.controller_main_bottom_navigation)).setCurrentItem(index);
+        app.idle(400);
+    }
+
+    /** Whether a view with that id is shown. */
+    boolean shown(int id) {
+        try {
+            app.view(id);
+            return true;
+        } catch (AssertionError none) {
+            return false;
+        }
+    }
+
+    /** The screen on top of the current tab. */
+    Controller top() {
+        return Driver.top(app.activity.getCurrentRouter());
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts of the latest dialog, one line each. */
+    static String dialogTexts() {
+        StringBuilder out = new StringBuilder();
+        collect(dialog().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** Clicks a view of the latest dialog (android.R.id.button1 = an alert's positive button). */
+    void dialogClick(int id) {
+        View view = dialog().getWindow().getDecorView().findViewById(id);
+        assertTrue(view.performClick());
+        app.idle(400);
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A day from today, as the create-gig screen writes it ("MMMM dd, yyyy"). */
+    static String day(int fromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, fromToday);
+        return new SimpleDateFormat("MMMM dd, yyyy", Locale.US).format(day.getTime());
+    }
+
+    /** Adds a gig of the band on the stub server (clock times in UTC, as the app sends them). */
+    void gig(String token, String name, String date, String start, String end) {
+        call("POST", "/api/v1/bands/gigs", token, "{\"gig_details\":[{\"event_name\":\"" + name
+                + "\",\"location\":\"The Hall\",\"address\":\"1 Main St\",\"latitude\":\"40.5\",\"longitude\":\"-73.25\","
+                + "\"event_photo\":\"" + app.server.url() + "/gig.png\",\"date\":\"" + date + "\",\"start_time\":\"" + start + "\",\"end_time\":\"" + end + "\"}]}");
+    }
+
+    /** Adds songs ("title", "artist", ...) to the band's list on the stub server; returns their ids by title. */
+    Map<String, String> songs(String token, String... titleArtist) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < titleArtist.length; i += 2) {
+            list.append(i == 0 ? "" : ",").append("{\"title\":\"").append(titleArtist[i])
+                    .append("\",\"artist\":\"").append(titleArtist[i + 1]).append("\"}");
+        }
+        call("POST", "/api/v1/bands/songs", token, "{\"songs\":[" + list + "]}");
+        Map<String, String> ids = new HashMap<>();
+        for (JsonElement song : call("GET", "/api/v1/bands/songs", token, null)
+                .getAsJsonObject("value").getAsJsonArray("songs")) {
+            ids.put(song.getAsJsonObject().get("title").getAsString(), song.getAsJsonObject().get("_id").getAsString());
+        }
+        return ids;
+    }
+
+    /** The id of the band's (first) gig still on its schedule. */
+    String gigId(String token, String bandId) {
+        return call("GET", "/api/v1/bands/schedule/" + bandId, token, null).getAsJsonObject("value")
+                .getAsJsonArray("gigs").get(0).getAsJsonObject().get("_id").getAsString();
+    }
+
+    /** A fan's request of a song at a gig: an upvote, or a tip (with a card sent along) and its comment. */
+    void request(String fanToken, String gigId, String songId, int tip, String comment) {
+        if (tip == 0) {
+            call("POST", "/api/v1/users/request_songs/" + gigId, fanToken, "{\"requests\":[{\"song_id\":\"" + songId + "\"}]}");
+        } else {
+            call("PATCH", "/api/v1/users/tip_song", fanToken, "{\"tip\":\"" + tip + "\",\"song_id\":\"" + songId
+                    + "\",\"gig_id\":\"" + gigId + "\",\"message\":\"" + comment + "\",\"token_id\":\"tok\",\"last4\":\"4242\"}");
+        }
+    }
+
+    /** Logs in on the stub server; returns the login's value (token, user_info._id). */
+    JsonObject login(String username) {
+        return call("POST", "/api/v1/login", null,
+                "{\"username\":\"" + username + "\",\"password\":\"" + Driver.PASSWORD + "\"}").getAsJsonObject("value");
+    }
+
+    /** One call to the stub server with the token of a login; the answer's JSON, whatever its status. */
+    JsonObject call(String method, String path, String token, String json) {
+        Request.Builder request = new Request.Builder().url(app.server.url() + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            JsonElement body = JsonParser.parseString(response.body().string());
+            return body.getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

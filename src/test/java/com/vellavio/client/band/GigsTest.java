@@ -1,0 +1,205 @@
+package com.vellavio.client.band;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.vellavio.client.Driver;
+import com.vellavio.client.R;
+import com.vellavio.client.ui.controller.band.creategig.CreateGigController;
+import com.vellavio.client.ui.controller.band.creategig.maps.MapsController;
+import com.vellavio.client.ui.controller.band.schedule.ScheduleController;
+import com.vellavio.client.ui.controller.user.nearestgig.MyMapView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
+
+/** The band's schedule (tab 1): its gigs, creating, editing and cancelling one. */
+@RunWith(RobolectricTestRunner.class)
+public class GigsTest {
+
+    @Rule
+    public Driver app = new Driver();
+
+    private final Band band = new Band(app);
+
+    private String token;
+    private String bandId;
+
+    /** A band with the given gigs (name, date, start, end, ...), signed in on its schedule. */
+    private void bandWithGigs(String... gigs) {
+        String name = app.account(true);
+        JsonObject login = band.login(name);
+        token = login.get("token").getAsString();
+        bandId = login.getAsJsonObject("user_info").get("_id").getAsString();
+        band.call("PATCH", "/api/v1/update_account", token, "{\"photo\":\"" + app.server.url() + "/band.png\"}");
+        for (int i = 0; i < gigs.length; i += 4) {
+            band.gig(token, gigs[i], gigs[i + 1], gigs[i + 2], gigs[i + 3]);
+        }
+        band.signIn(name);
+        app.waitFor("the schedule's answer", () -> !band.shown(R.id.loading));
+    }
+
+    /** The band's gig of that name, as the server holds it. */
+    private JsonObject serverGig(String name) {
+        for (JsonElement gig : band.call("GET", "/api/v1/bands/schedule/" + bandId, token, null)
+                .getAsJsonObject("value").getAsJsonArray("gigs")) {
+            if (gig.getAsJsonObject().get("event_name").getAsString().equals(name)) {
+                return gig.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no gig " + name);
+    }
+
+    @Test
+    public void scheduleListsTheGigsByTheirDateTextDescending() {
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        bandWithGigs("Early Show", "May 10, " + year, "08:00 PM", "10:00 PM",
+                "Late Show", "May 20, " + year, "08:00 PM", "10:00 PM");
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("Late Show\nThe Hall\nMay 20, " + year + "\nEarly Show\nThe Hall\nMay 10, " + year));
+    }
+
+    @Test
+    public void createAGigWithPlaceDateTimesAndPhoto() throws Exception {
+        bandWithGigs();
+        app.click(R.id.btn_create_gig);
+        app.type(R.id.edit_event_name, "Spring Night");
+        app.click(R.id.edit_location);
+        assertTrue(band.top() instanceof MapsController);
+        app.click(R.id.findPlace);
+        ((TextView) Band.dialog().findViewById(R.id.edit_place_name)).setText("The Hall");
+        ((TextView) Band.dialog().findViewById(R.id.edit_place_address)).setText("1 Main St");
+        band.dialogClick(R.id.text_done);
+        ((MyMapView) app.view(R.id.image_map)).getMapAsync(map -> map.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(new LatLng(40.5, -73.25), 15f)));
+        app.idle(100);
+        app.click(R.id.btnConfirm);
+        assertTrue(band.top() instanceof CreateGigController);
+        pickDate(1);
+        pickTime(R.id.text_start_time, 19, 30);
+        pickTime(R.id.text_end_time, 22, 0);
+        app.type(R.id.edit_details, "Doors at seven");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.click(R.id.text_choose);
+        Intent pick = shadowOf(app.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = File.createTempFile("gig", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(app.activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.waitFor("the upload", () -> !band.shown(R.id.loading));
+
+        app.click(R.id.btn_create_gig);
+        app.waitFor("the gig's answer", () -> band.top() instanceof ScheduleController);
+        assertTrue(Band.dialogTexts().contains("Your gig has been created"));
+        app.waitFor("the schedule", () -> app.texts().contains("Spring Night\nThe Hall\n" + Band.day(1)));
+        JsonObject gig = serverGig("Spring Night");
+        assertEquals("1 Main St", gig.get("address").getAsString());
+        assertEquals(40.5, gig.get("latitude").getAsDouble(), 1e-9);
+        assertEquals("Doors at seven", gig.get("details").getAsString());
+        assertTrue(gig.get("event_photo").getAsString().startsWith(app.server.url() + "/res/"));
+    }
+
+    private void pickDate(int fromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, fromToday);
+        app.click(R.id.edit_date);
+        ((DatePicker) Band.dialog().findViewById(R.id.datepicker))
+                .updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
+        band.dialogClick(R.id.text_done);
+    }
+
+    private void pickTime(int field, int hour, int minute) {
+        app.click(field);
+        TimePicker picker = (TimePicker) Band.dialog().findViewById(R.id.datepicker);
+        picker.setHour(hour);
+        picker.setMinute(minute);
+        band.dialogClick(R.id.text_done);
+    }
+
+    @Test
+    public void createGigChecksItsFieldsAndTheStartTime() {
+        bandWithGigs();
+        app.click(R.id.btn_create_gig);
+        app.click(R.id.btn_create_gig);
+        assertTrue(Band.dialogTexts().contains("Please input necessary details"));
+        band.dialogClick(android.R.id.button1);
+
+        CreateGigController screen = (CreateGigController) band.top();
+        screen.setGigInfo("The Hall", "1 Main St", "40.5", "-73.25");
+        app.type(R.id.edit_event_name, "Too Early");
+        pickDate(0);
+        pickTime(R.id.text_start_time, 0, 0);
+        pickTime(R.id.text_end_time, 1, 0);
+        app.click(R.id.btn_create_gig);
+        assertTrue(Band.dialogTexts().contains("Invalid start time"));
+        assertFalse(band.shown(R.id.loading));
+    }
+
+    @Test
+    public void editAGigFromTheSchedule() {
+        bandWithGigs("Old Name", Band.day(2), "08:00 PM", "10:00 PM");
+        app.click(R.id.imgdelete);
+        band.dialogClick(R.id.txt_edit);
+        assertTrue(band.top() instanceof CreateGigController);
+        assertEquals("Old Name", ((TextView) app.view(R.id.edit_event_name)).getText().toString());
+        app.type(R.id.edit_event_name, "New Name");
+        app.click(R.id.btn_create_gig);
+        app.waitFor("the update", () -> Band.dialog().isShowing() && Band.dialogTexts().contains("Gig updated!"));
+        band.dialogClick(android.R.id.button1);
+        app.waitFor("the schedule", () -> app.texts().contains("New Name\nThe Hall\n" + Band.day(2)));
+        serverGig("New Name");
+    }
+
+    @Test
+    public void cancelAGigAfterConfirmingSendsOneCancel() {
+        bandWithGigs("Doomed", Band.day(2), "08:00 PM", "10:00 PM");
+        app.click(R.id.imgdelete);
+        band.dialogClick(R.id.txt_delete);
+        assertTrue(Band.dialogTexts().contains("Are you sure you want to cancel this gig?"));
+        band.dialogClick(android.R.id.button1);
+        app.waitFor("the row to go", () -> !app.texts().contains("Doomed"));
+        app.idle(1000);
+        // A second cancel of the same gig would be answered "Gig not found" in a dialog.
+        assertFalse(Band.dialog().isShowing());
+    }
+
+    @Test
+    public void todaysGigCannotBeCancelledAndAFailedSaveShowsTheServersMessage() {
+        bandWithGigs("Tonight", Band.day(0), "12:00 AM", "12:30 AM", "Later", Band.day(2), "08:00 PM", "10:00 PM");
+        RecyclerView rows = app.view(R.id.recycler_band_schedule);
+        rows.getChildAt(1).findViewById(R.id.imgdelete).performClick();
+        band.dialogClick(R.id.txt_delete);
+        assertTrue(Band.dialogTexts().contains("Unable to delete/cancel gig"));
+        band.dialogClick(android.R.id.button1);
+
+        rows.getChildAt(0).findViewById(R.id.imgdelete).performClick();
+        band.dialogClick(R.id.txt_edit);
+        band.call("PATCH", "/api/v1/bands/delete/gig_details/" + serverGig("Later").get("_id").getAsString(), token, "{}");
+        app.click(R.id.btn_create_gig);
+        app.waitFor("the failed save", () -> Band.dialog().isShowing() && Band.dialogTexts().contains("Gig not found"));
+        assertTrue(band.top() instanceof CreateGigController);
+    }
+}

@@ -1,0 +1,157 @@
+package com.vellavio.client.band;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.google.gson.JsonObject;
+import com.vellavio.client.Driver;
+import com.vellavio.client.R;
+import com.vellavio.client.ui.controller.band.requests.upcoming.UpcomingRequestController;
+import com.vellavio.client.ui.controller.user.upvote.UpvoteController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The live request queue: the band's (tab 3) and a fan's view of it. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestsTest {
+
+    @Rule
+    public Driver app = new Driver();
+
+    private final Band band = new Band(app);
+
+    private String bandName;
+    private String bandToken;
+    private String bandId;
+    private String gig;
+    private String fan;
+
+    /** A band with a gig tomorrow and three songs, which a fan has requested: one upvote, two tips with comments. */
+    @Before
+    public void requests() {
+        bandName = app.account(true);
+        JsonObject login = band.login(bandName);
+        bandToken = login.get("token").getAsString();
+        bandId = login.getAsJsonObject("user_info").get("_id").getAsString();
+        band.gig(bandToken, "Next Show", Band.day(1), "08:00 PM", "10:00 PM");
+        Map<String, String> songs = band.songs(bandToken, "Shenandoah", "Traditional",
+                "Danny Boy", "Frederic Weatherly", "Greensleeves", "Traditional");
+        gig = band.gigId(bandToken, bandId);
+        fan = app.account(false);
+        String fanToken = band.login(fan).get("token").getAsString();
+        band.request(fanToken, gig, songs.get("Shenandoah"), 0, "");
+        band.request(fanToken, gig, songs.get("Danny Boy"), 5, "Play it slow");
+        band.request(fanToken, gig, songs.get("Greensleeves"), 12, "For my mum");
+    }
+
+    private void bandOnItsQueue() {
+        band.signIn(bandName);
+        band.tab(2);
+        app.waitFor("the queue", () -> !band.shown(R.id.loading));
+    }
+
+    private View row(int index) {
+        return ((RecyclerView) app.view(R.id.recyclerview_upcoming)).getChildAt(index);
+    }
+
+    @Test
+    public void queueListsTheRequestsMostTippedFirst() {
+        bandOnItsQueue();
+        assertTrue(app.texts().contains("1. \n$ 12\n1\nGreensleeves\nTraditional\n2. \n$ 5\n1\nDanny Boy\nFrederic Weatherly\n"
+                + "3. \n$ 0\nShenandoah\nTraditional\n"));
+    }
+
+    @Test
+    public void anEndedGigAsksToResetItsRequests() {
+        band.call("PATCH", "/api/v1/bands/update/gig_details/" + gig, bandToken, "{\"date\":\"" + Band.day(-1) + "\"}");
+        bandOnItsQueue();
+        assertTrue(Band.dialogTexts().contains("A gig named \"Next Show\" has ended. Resetting songs is required."));
+        band.dialogClick(android.R.id.button1);
+        app.waitFor("the reset", () -> Band.dialogTexts().contains("3 song requests have been reset"));
+        app.waitFor("the empty queue", () -> band.shown(R.id.placeholder));
+    }
+
+    @Test
+    public void markARequestAsPlayed() {
+        bandOnItsQueue();
+        row(0).findViewById(R.id.check_song).performClick();
+        app.idle(400);
+        assertTrue(Band.dialogTexts().contains("Are you sure you already played this song?"));
+        band.dialogClick(android.R.id.button1);
+        app.waitFor("the answer", () -> Band.dialogTexts().contains("The song has been marked as played."));
+        app.waitFor("the played row", () -> ((CheckBox) row(0).findViewById(R.id.check_song)).isChecked());
+        assertFalse(row(0).findViewById(R.id.check_song).isEnabled());
+    }
+
+    @Test
+    public void resetAllPendingRequests() {
+        bandOnItsQueue();
+        app.click(R.id.btn_save);
+        assertTrue(Band.dialogTexts().contains("Are you sure you want to reset?"));
+        band.dialogClick(android.R.id.button1);
+        app.waitFor("the reset", () -> Band.dialogTexts().contains("Requests reset\n3 song requests have been reset"));
+        app.waitFor("the empty queue", () -> band.shown(R.id.placeholder));
+    }
+
+    @Test
+    public void readTheCommentsOnARequest() {
+        bandOnItsQueue();
+        row(0).findViewById(R.id.txt_notif_count).performClick();
+        app.waitFor("the comments", () -> Band.dialog() != null && Band.dialog().findViewById(R.id.recycler_comment) != null);
+        String comments = Band.dialogTexts();
+        assertTrue(comments, comments.contains("For my mum") && comments.contains(fan));
+        band.dialogClick(R.id.txt_close);
+        assertFalse(Band.dialog().isShowing());
+    }
+
+    /** The fan's view of the gig's queue, pushed as the fan's request screen does for its first tab. */
+    private void fanQueue(String canTip) {
+        app.activity.getCurrentRouter().pushController(RouterTransaction.with(
+                new UpcomingRequestController(gig, bandId, "", canTip, "")));
+        app.waitFor("the fan's queue", () -> app.texts().contains("Greensleeves"));
+        assertTrue(app.texts().contains("1. \n$ 12\nTipped $12\nGreensleeves\n"));
+        row(1).performClick();
+        app.idle(400);
+    }
+
+    @Test
+    public void aFanTapsARequestToUpvoteItOnlyWithinTheHourBeforeTheGig() {
+        band.signIn(fan);
+        fanQueue("false");
+        assertTrue(Band.dialogTexts().contains("Requests are available 1 hour before the gig starts"));
+        band.dialogClick(android.R.id.button1);
+        fanQueue("true");
+        assertTrue(band.top() instanceof UpvoteController);
+    }
+
+    @Test
+    public void aQueueWithoutConnectionLetsNoErrorEscape() {
+        List<Throwable> escaped = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(escaped::add);
+        try {
+            band.signIn(bandName);
+            app.server.stop();
+            band.tab(2);
+            app.waitFor("the failed load", () -> !band.shown(R.id.loading));
+            assertEquals(new ArrayList<Throwable>(), escaped);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+}

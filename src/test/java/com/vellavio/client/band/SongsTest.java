@@ -1,0 +1,173 @@
+package com.vellavio.client.band;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ListPopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.vellavio.client.Driver;
+import com.vellavio.client.R;
+import com.vellavio.client.ui.controller.band.LoginActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+/** The band's songs (tab 2): the list, adding from the dialog, editing and deleting one. */
+@RunWith(RobolectricTestRunner.class)
+public class SongsTest {
+
+    @Rule
+    public Driver app = new Driver();
+
+    private final Band band = new Band(app);
+
+    private String token;
+
+    /** A band with these songs (title, artist, ...) and, when given, a gig that day, on its songs tab. */
+    private void bandWithSongs(String gigDay, String... songs) {
+        String name = app.account(true);
+        token = band.login(name).get("token").getAsString();
+        if (gigDay != null) {
+            band.gig(token, "Next Show", gigDay, "08:00 PM", "10:00 PM");
+        }
+        if (songs.length > 0) {
+            band.songs(token, songs);
+        }
+        band.signIn(name);
+        app.waitFor("the schedule", () -> !band.shown(R.id.loading));
+        band.tab(1);
+        app.waitFor("the songs", () -> !band.shown(R.id.loading));
+    }
+
+    /** The band's songs as the server holds them: "title / artist" lines. */
+    private String serverSongs() {
+        StringBuilder out = new StringBuilder();
+        for (JsonElement song : band.call("GET", "/api/v1/bands/songs", token, null)
+                .getAsJsonObject("value").getAsJsonArray("songs")) {
+            out.append(song.getAsJsonObject().get("title").getAsString()).append(" / ")
+                    .append(song.getAsJsonObject().get("artist").getAsString()).append('\n');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void songsAreListedByTitleIgnoringCase() {
+        bandWithSongs(null, "banana", "Band B", "Apple", "Band A", "cherry", "Band C");
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("1.\nApple\nBand A\n2.\nbanana\nBand B\n3.\ncherry\nBand C\n"));
+    }
+
+    @Test
+    public void addASongPickedFromTheFilteredSuggestions() {
+        bandWithSongs(null);
+        app.click(R.id.btn_add_song);
+        AutoCompleteTextView field = (AutoCompleteTextView) Band.dialog().findViewById(R.id.edit_song_name);
+        field.setText("i");
+        app.waitFor("the suggestions", () -> field.getAdapter() != null);
+        int all = field.getAdapter().getCount();
+        String picked;
+        // The next search's answer is held back (the server answers one call at a time) while the
+        // dropdown, filtered from the last answer, is shown and a suggestion is tapped.
+        synchronized (app.server) {
+            field.setText("in");
+            app.waitFor("the filtered suggestions", () -> field.getAdapter().getCount() < all);
+            field.showDropDown();
+            app.idle(100);
+            picked = String.valueOf(field.getAdapter().getItem(1));
+            // A tap on the second suggestion of the dropdown.
+            ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).performItemClick(1);
+        }
+        Button add = (Button) Band.dialog().findViewById(R.id.btn_add_song);
+        add.performClick();
+        app.idle(400);
+        assertTrue(Band.dialogTexts().contains("Is this a band original song?"));
+        band.dialogClick(android.R.id.button2);
+        app.waitFor("the added song", () -> Band.dialogTexts().contains("has been added to your songs"));
+        assertEquals(picked.replace(" - ", " / ") + "\n", serverSongs());
+    }
+
+    @Test
+    public void searchScreenAddsTheTickedResultAndAsksWhenNoneIsTicked() {
+        bandWithSongs(null);
+        app.click(R.id.edit_search);
+        LoginActivity search = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(app.activity).getNextStartedActivity()).setup().get();
+        ((TextView) search.findViewById(R.id.edit_search)).setText("Home");
+        RecyclerView results = search.findViewById(R.id.recycler_songs);
+        app.waitFor("the results", () -> results.getChildCount() == 3);
+        results.getChildAt(0).findViewById(R.id.check_song).performClick();
+        results.getChildAt(0).findViewById(R.id.check_song).performClick();
+        search.findViewById(R.id.btn_add_song).performClick();
+        assertTrue(Band.dialogTexts().contains("Please select a song"));
+        band.dialogClick(android.R.id.button1);
+
+        results.getChildAt(1).findViewById(R.id.check_song).performClick();
+        search.findViewById(R.id.btn_add_song).performClick();
+        app.waitFor("the added song", () -> Band.dialogTexts().contains("has been added to your songs"));
+        band.dialogClick(android.R.id.button1);
+        assertTrue(search.isFinishing());
+        assertEquals("Old Folks at Home / \n", serverSongs());
+    }
+
+    @Test
+    public void editASongsTitle() {
+        bandWithSongs(null, "Old Title", "Band A");
+        app.click(R.id.img_delete);
+        band.dialogClick(R.id.txt_edit);
+        ((TextView) Band.dialog().findViewById(R.id.edit_song_name)).setText("New Title");
+        band.dialogClick(R.id.btn_add_song);
+        app.waitFor("the update", () -> Band.dialogTexts().contains("The song has been updated"));
+        app.waitFor("the list", () -> app.texts().contains("1.\nNew Title\nBand A\n"));
+    }
+
+    @Test
+    public void deleteASong() {
+        bandWithSongs(null, "Gone Soon", "Band A", "Stays", "Band B");
+        ((RecyclerView) app.view(R.id.recycler_songs)).getChildAt(0).findViewById(R.id.img_delete).performClick();
+        band.dialogClick(R.id.txt_delete);
+        app.waitFor("the row to go", () -> !app.texts().contains("Gone Soon"));
+        assertEquals("Stays / Band B\n", serverSongs());
+    }
+
+    @Test
+    public void aGigAheadKeepsSongsFromBeingChanged() {
+        bandWithSongs(Band.day(1), "Locked", "Band A");
+        assertTrue(app.texts().contains("Locked"));
+        assertEquals(View.INVISIBLE, ((RecyclerView) app.view(R.id.recycler_songs)).getChildAt(0).findViewById(R.id.img_delete).getVisibility());
+    }
+
+    @Test
+    public void fanSeesTheSongsHeRequested() {
+        String bandName = app.account(true);
+        JsonObject login = band.login(bandName);
+        String bandToken = login.get("token").getAsString();
+        band.gig(bandToken, "Next Show", Band.day(1), "08:00 PM", "10:00 PM");
+        Map<String, String> songs = band.songs(bandToken, "Shenandoah", "Traditional", "Danny Boy", "Frederic Weatherly", "Greensleeves", "Traditional");
+        String gig = band.gigId(bandToken, login.getAsJsonObject("user_info").get("_id").getAsString());
+        String fan = app.account(false);
+        String fanToken = band.login(fan).get("token").getAsString();
+        band.request(fanToken, gig, songs.get("Shenandoah"), 0, "");
+        band.request(fanToken, gig, songs.get("Danny Boy"), 0, "");
+
+        band.signIn(fan);
+        band.tab(2);
+        app.click(R.id.text_requested_songs);
+        app.waitFor("the requested songs", () -> app.texts().contains("1.\nDanny Boy\n2.\nShenandoah\n"));
+        assertFalse(app.texts().contains("Greensleeves"));
+    }
+}

@@ -1,0 +1,293 @@
+package com.vellavio.client.fan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Filterable;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.vellavio.client.Driver;
+import com.vellavio.client.R;
+import com.vellavio.client.data.network.model.FavoriteBand.AddFavoriteBand;
+import com.vellavio.client.data.network.model.FavoriteBand.AddFavoriteBandRequest;
+import com.vellavio.client.data.network.model.TipHistory.TipHistoryUserResponse;
+import com.vellavio.client.data.network.model.TipSong.TipSongRequest;
+import com.vellavio.client.ui.controller.user.bandinfo.BandInfoController;
+import com.vellavio.client.ui.controller.user.fanfaq.FanFaqController;
+import com.vellavio.client.ui.controller.user.gigdetails.GigDetailsController;
+import com.vellavio.client.ui.controller.user.payment.PaymentController;
+import com.vellavio.client.ui.controller.user.request.RequestController;
+import com.vellavio.client.ui.controller.user.transaction.TransactionController;
+import com.vellavio.client.ui.controller.user.upvote.UpvoteController;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The fan's jobs, run through the real screens against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class FanJobsTest {
+
+    @Rule
+    public Driver app = new Driver();
+
+    private final Fan fan = new Fan(app);
+
+    private GoogleMap map() {
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) app.view(R.id.image_map)).getMapAsync(m -> map[0] = m);
+        app.idle(10);
+        return map[0];
+    }
+
+    private TipHistoryUserResponse.Value tips() {
+        return app.data().getTipHistoryUser().blockingFirst().value;
+    }
+
+    private String attending() {
+        return app.data().getNearestGig("-0.1", "51.5", "").blockingFirst().getValue().get(0).getIsAttended();
+    }
+
+    @Test
+    public void nearestGigsShowOnTheMapAndInTheListAndTheLocationButtonRecentres() {
+        fan.band("Far Band", 40.0, -3.0);
+        fan.band("Near Band", 51.5, -0.1);
+        fan.user("fan", null);
+        fan.signIn("fan", 51.5, -0.12);
+        app.waitFor("the gigs", () -> fan.rows(R.id.recycler_artists) == 2);
+        String texts = app.texts();
+        assertTrue(texts, texts.indexOf("Near Band Live") > 0 && texts.indexOf("Near Band Live") < texts.indexOf("Far Band Live"));
+        List<String> markers = new ArrayList<>();
+        for (Marker marker : map().getMarkers()) {
+            markers.add(marker.getPosition().latitude + "," + marker.getPosition().longitude);
+        }
+        assertTrue(markers.toString(), markers.containsAll(Arrays.asList("51.5,-0.12", "51.5,-0.1", "40.0,-3.0")));
+
+        map().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(10, 10), 5));
+        app.click(R.id.image_location);
+        assertEquals(51.5, map().getCameraPosition().target.latitude, 0);
+        assertEquals(-0.12, map().getCameraPosition().target.longitude, 0);
+        assertEquals(13f, map().getCameraPosition().zoom, 0f);
+    }
+
+    @Test
+    public void aPickedSuggestionOpensThatBandAndTheExactSearchFindsItOrSaysNone() {
+        fan.band("Alions", 51.5, -0.1);
+        String lions = fan.band("Lions", 51.5, -0.1);
+        fan.user("fan", null);
+        fan.signInNearGigs("fan");
+        AutoCompleteTextView search = app.view(R.id.edit_search);
+        app.type(R.id.edit_search, "lion");
+        app.waitFor("the suggestions", () -> search.getAdapter() != null && search.getAdapter().getCount() == 2);
+        // The dropdown keeps the names with a word starting with the typed text: "Lions" alone.
+        ((Filterable) search.getAdapter()).getFilter().filter("lion");
+        app.waitFor("the filtered dropdown", () -> search.getAdapter().getCount() == 1);
+        search.showDropDown();
+        app.idle(100);
+        search.setListSelection(0);
+        app.idle(100);
+        search.performCompletion();
+        assertEquals(lions, fan.waitFor(BandInfoController.class).getArgs().getString(BandInfoController.BAND_ID));
+
+        app.activity.onBackPressed();
+        app.idle(500);
+        app.type(R.id.edit_search, "");
+        app.view(R.id.img_search_button).performClick();
+        assertTrue("an empty search is not sent", fan.top().getView().findViewById(R.id.loading).getVisibility() != View.VISIBLE);
+        app.type(R.id.edit_search, "Nobody");
+        app.click(R.id.img_search_button);
+        assertEquals("No results found", fan.dialog());
+        app.type(R.id.edit_search, "lions");
+        app.click(R.id.img_search_button);
+        assertEquals(lions, fan.waitFor(BandInfoController.class).getArgs().getString(BandInfoController.BAND_ID));
+    }
+
+    @Test
+    public void gigDetailsShowTheServersGigAndAttendingIsRecorded() {
+        fan.band("Near Band", 51.5, -0.1);
+        fan.user("fan", null);
+        fan.signInNearGigs("fan");
+        fan.tapRow(R.id.recycler_artists, 0, 0);
+        fan.waitFor(GigDetailsController.class);
+        app.waitFor("the details", () -> app.texts().contains("Start time"));
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("Near Band Live") && texts.contains("1 Main St") && texts.contains("ATTEND SHOW"));
+        assertEquals("false", attending());
+        app.click(R.id.btn_attend);
+        fan.waitFor(RequestController.class);
+        assertEquals("See you at the show!", fan.dialog());
+        assertEquals("true", attending());
+    }
+
+    @Test
+    public void theStarFavouritesAndUnfavouritesTheBandFromGigDetailsBandInfoAndRequests() {
+        fan.band("Near Band", 51.5, -0.1);
+        fan.user("fan", null);
+        fan.signInNearGigs("fan");
+        fan.tapRow(R.id.recycler_artists, 0, 0);
+        fan.waitFor(GigDetailsController.class);
+        app.click(R.id.btn_toolbar_button_right);
+        assertEquals("Band has been added to your favorites list", fan.dialog());
+        assertEquals(1, app.data().getFavoriteBands().blockingFirst().getValue().size());
+
+        app.click(R.id.image_artist);
+        fan.waitFor(BandInfoController.class);
+        app.click(R.id.btn_toolbar_button_right);
+        assertEquals("Do you want to unfavorite this band? ", fan.dialog());
+        assertEquals("Band has been removed from your favorites list", fan.dialog());
+        assertEquals(0, app.data().getFavoriteBands().blockingFirst().getValue().size());
+
+        app.activity.onBackPressed();
+        fan.waitFor(GigDetailsController.class);
+        app.waitFor("the details", () -> app.texts().contains("Start time"));
+        app.click(R.id.btn_attend);
+        fan.waitFor(RequestController.class);
+        fan.dialog();
+        app.click(R.id.btn_toolbar_button_right);
+        assertEquals("Band has been added to your favorites list", fan.dialog());
+        assertEquals(1, app.data().getFavoriteBands().blockingFirst().getValue().size());
+    }
+
+    @Test
+    public void favouriteBandsAreListedAndEachOpensItsBandWithItsShowsAndDetails() {
+        String band = fan.band("Near Band", 51.5, -0.1);
+        fan.user("fan", null);
+        fan.signInNearGigs("fan");
+        fan.tab(1);
+        app.waitFor("the empty list", () -> app.texts().contains("No favorite bands yet"));
+        AddFavoriteBandRequest favorite = new AddFavoriteBandRequest();
+        AddFavoriteBand entry = new AddFavoriteBand();
+        entry.setBand(band);
+        favorite.add(entry);
+        app.data().addFavoriteBand(favorite).blockingFirst();
+        fan.tab(0);
+        fan.tab(1);
+        app.waitFor("the favourite", () -> fan.rows(R.id.recycler_fave_bands) == 1);
+        fan.tapRow(R.id.recycler_fave_bands, 0, 0);
+        BandInfoController info = fan.waitFor(BandInfoController.class);
+        assertEquals(band, info.getArgs().getString(BandInfoController.BAND_ID));
+        app.waitFor("the upcoming show", () -> fan.rows(R.id.recycler_shows) == 1);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("Near Band") && texts.contains("Near Band Live") && texts.contains("Upcoming Shows"));
+        fan.page(1);
+        app.waitFor("the band's details", () -> fan.text(R.id.edit_event_name).equals("Near Band"));
+        fan.page(0);
+        fan.tapRow(R.id.recycler_shows, 0, 0);
+        fan.waitFor(GigDetailsController.class);
+    }
+
+    @Test
+    public void theRequestScreenHasTheRequestsTheBandsSongsAndTheTip() {
+        fan.band("Near Band", 51.5, -0.1);
+        fan.user("fan", null);
+        fan.signInNearGigs("fan");
+        fan.openRequests();
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("Requests") && texts.contains("Request a Song") && texts.contains("Tip"));
+        fan.page(1);
+        app.waitFor("the songs", () -> fan.rows(R.id.recylcer_songs) == 2);
+        texts = app.texts();
+        assertTrue(texts, texts.indexOf("Blue") < texts.indexOf("Yellow"));
+        fan.page(2);
+        assertEquals("5.00", fan.text(R.id.text_tip));
+    }
+
+    @Test
+    public void aFanWithACardUpvotesARequestAndPaysTheSongTip() {
+        String band = fan.band("Near Band", 51.5, -0.1);
+        String gig = fan.gigOf(band);
+        fan.user("other", null);
+        fan.card();
+        TipSongRequest other = new TipSongRequest();
+        other.setSongId(app.data().getRequestSong(band).blockingFirst().value.getSongs().get(0).getSongId());
+        other.setGigId(gig);
+        other.setBandId(band);
+        other.setTip(5);
+        other.setMessage("");
+        app.data().patchTipSong(other).blockingFirst();
+        fan.user("fan", null);
+        fan.card();
+        fan.signInNearGigs("fan");
+        fan.openRequests();
+        app.waitFor("the request", () -> fan.rows(R.id.recyclerview_upcoming) == 1);
+        fan.tapRow(R.id.recyclerview_upcoming, 0, 0);
+        fan.waitFor(UpvoteController.class);
+        assertTrue(app.texts().contains("Upvote"));
+        app.click(R.id.image_plus);
+        app.click(R.id.btn_tip);
+        fan.waitFor(TransactionController.class);
+        assertEquals("10", tips().getSongs().get(0).getTip());
+        app.click(R.id.btn_completed);
+        fan.waitFor(RequestController.class);
+    }
+
+    @Test
+    public void aFanWithACardTipsTheBandAndAFailedTipShowsTheServersMessage() {
+        fan.band("Near Band", 51.5, -0.1);
+        fan.user("fan", null);
+        fan.card();
+        fan.signInNearGigs("fan");
+        fan.openRequests();
+        fan.page(2);
+        app.type(R.id.text_tip, "4");
+        app.click(R.id.btn_tip);
+        assertEquals("Tip should be greater than $5.00", fan.dialog());
+        app.type(R.id.text_tip, "five");
+        app.click(R.id.btn_tip);
+        assertEquals("Ivalid amount", fan.dialog());
+        app.type(R.id.text_tip, "5");
+        app.click(R.id.image_plus);
+        app.click(R.id.btn_tip);
+        fan.waitFor(TransactionController.class);
+        assertEquals("Near Band", tips().getBandTip().get(0).getBandName());
+        app.click(R.id.btn_completed);
+        fan.waitFor(RequestController.class);
+
+        app.data().patchDeleteCard().blockingFirst();
+        app.click(R.id.btn_tip);
+        assertEquals("Please add a card to send a tip", fan.dialog());
+    }
+
+    @Test
+    public void withoutACardTheTipGoesToTheCardFormWhoseCardIsDeclined() {
+        fan.band("Near Band", 51.5, -0.1);
+        fan.user("fan", null);
+        fan.signInNearGigs("fan");
+        fan.openRequests();
+        fan.page(2);
+        app.click(R.id.btn_tip);
+        fan.waitFor(PaymentController.class);
+        app.click(R.id.btn_confrim);
+        assertEquals("Please input necessary details", fan.dialog());
+        fan.typeCard();
+        app.click(R.id.btn_confrim);
+        app.idle(500);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("declined"));
+        assertTrue(fan.top() instanceof PaymentController);
+        assertTrue(tips().getBandTip().isEmpty());
+    }
+
+    @Test
+    public void theFanFaqOpensFromTheProfile() {
+        fan.user("fan", null);
+        fan.signIn("fan", 51.5, -0.12);
+        fan.tab(2);
+        assertEquals(View.GONE, app.activity.findViewById(R.id.text_switch_account).getVisibility());
+        app.click(R.id.text_faq);
+        fan.waitFor(FanFaqController.class);
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("Fan FAQ") && texts.contains("How do I request a song?"));
+    }
+}
