@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
@@ -167,6 +168,17 @@ public class Driver extends ExternalResource {
     /** The controller on top of MainActivity's router. */
     public Controller screen() {
         return top(router());
+    }
+
+    /** Selects a tab of the main screen as a tap on it does. */
+    public void tab(int index) {
+        ((AHBottomNavigation) view(R.id.controller_main_bottom_navigation)).setCurrentItem(index);
+        idle(400);
+    }
+
+    /** The screen on top of the current tab. */
+    public Controller tabScreen() {
+        return top(activity.getCurrentRouter());
     }
 
     /** The top controller of a router. */

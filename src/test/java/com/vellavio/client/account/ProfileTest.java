@@ -1,7 +1,6 @@
 package com.vellavio.client.account;
 
 import static com.vellavio.client.account.Screens.dialog;
-import static com.vellavio.client.account.Screens.tabScreen;
 import static com.vellavio.client.account.Screens.waitForDialog;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -73,23 +72,23 @@ public class ProfileTest {
     private String profile(boolean band) {
         String name = app.account(band);
         app.signIn(name);
-        Screens.tab(app, band ? 3 : 2);
-        assertTrue(tabScreen(app) instanceof ProfileController);
+        app.tab(band ? 3 : 2);
+        assertTrue(app.tabScreen() instanceof ProfileController);
         return name;
     }
 
     /** A view of the current tab's top screen, shown or not. */
     private View shown(int id) {
-        return tabScreen(app).getView().findViewById(id);
+        return app.tabScreen().getView().findViewById(id);
     }
 
     /** Clicks a profile row, checks the screen it opens, and goes back to the profile. */
     private void opens(int row, Class<? extends Controller> screen) {
         app.click(row);
-        assertTrue(screen.getSimpleName(), screen.isInstance(tabScreen(app)));
+        assertTrue(screen.getSimpleName(), screen.isInstance(app.tabScreen()));
         app.activity.onBackPressed();
         app.idle(400);
-        assertTrue(tabScreen(app) instanceof ProfileController);
+        assertTrue(app.tabScreen() instanceof ProfileController);
     }
 
     @Test
@@ -199,7 +198,7 @@ public class ProfileTest {
     public void theHowToCarouselPagesOnAndClosesOnTheLastPage() {
         profile(true);
         app.click(R.id.text_started);
-        assertTrue(tabScreen(app) instanceof StartedController);
+        assertTrue(app.tabScreen() instanceof StartedController);
         assertTrue(app.texts().contains("First of all, welcome to Songbird!"));
         app.click(R.id.btn_next);
         app.click(R.id.btn_next);
@@ -209,7 +208,7 @@ public class ProfileTest {
         assertEquals("Next", ((Button) app.view(R.id.btn_next)).getText().toString());
         app.click(R.id.btn_next);
         app.click(R.id.btn_next);
-        assertTrue(tabScreen(app) instanceof ProfileController);
+        assertTrue(app.tabScreen() instanceof ProfileController);
     }
 
     @Test
@@ -267,7 +266,7 @@ public class ProfileTest {
 
         app.type(R.id.edit_contact, "How are tips paid out?");
         app.click(R.id.btn_submit);
-        app.waitFor("the profile", () -> tabScreen(app) instanceof ProfileController);
+        app.waitFor("the profile", () -> app.tabScreen() instanceof ProfileController);
         assertEquals(1, app.activity.getCurrentRouter().getBackstackSize());
     }
 

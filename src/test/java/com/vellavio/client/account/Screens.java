@@ -6,14 +6,11 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.bluelinelabs.conductor.Controller;
 import com.vellavio.client.Driver;
-import com.vellavio.client.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Small helpers of the account tests: the shown dialog, the tabs, the current tab's screen. */
+/** Small helpers of the account tests: the shown dialog. */
 final class Screens {
 
     private Screens() {
@@ -36,16 +33,5 @@ final class Screens {
         View view = ShadowDialog.getLatestDialog().findViewById(button);
         assertTrue(view.performClick());
         app.idle(400);
-    }
-
-    /** Selects a tab of the main screen as a tap on it does. */
-    static void tab(Driver app, int index) {
-        ((AHBottomNavigation) app.view(R.id.controller_main_bottom_navigation)).setCurrentItem(index);
-        app.idle(400);
-    }
-
-    /** The screen on top of the current tab. */
-    static Controller tabScreen(Driver app) {
-        return Driver.top(app.activity.getCurrentRouter());
     }
 }

@@ -7,14 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.bluelinelabs.conductor.Controller;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.vellavio.client.Driver;
 import com.vellavio.client.R;
-import com.vellavio.client.ui.controller.splash.SplashScreenController;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,29 +43,6 @@ final class Band {
         this.app = app;
     }
 
-    /**
-     * Signs in through the app's screens. Driver.start() hands on from the splash early, but the
-     * splash's progress thread still counts its nine seconds and would then start the main screen
-     * again: it is interrupted, which ends it early (the splash's own catch).
-     */
-    void signIn(String username) {
-        app.signIn(username);
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            for (StackTraceElement frame : thread.getStackTrace()) {
-                if (frame.getClassName().startsWith(SplashScreenController.class.getName())) {
-                    thread.interrupt();
-                }
-            }
-        }
-        app.idle(100);
-    }
-
-    /** Selects a tab of the band's home as a tap on it does. */
-    void tab(int index) {
-        ((AHBottomNavigation) app.view(R.id.controller_main_bottom_navigation)).setCurrentItem(index);
-        app.idle(400);
-    }
-
     /** Whether a view with that id is shown. */
     boolean shown(int id) {
         try {
@@ -77,11 +51,6 @@ final class Band {
         } catch (AssertionError none) {
             return false;
         }
-    }
-
-    /** The screen on top of the current tab. */
-    Controller top() {
-        return Driver.top(app.activity.getCurrentRouter());
     }
 
     static Dialog dialog() {

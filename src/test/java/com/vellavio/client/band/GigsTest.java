@@ -57,7 +57,7 @@ public class GigsTest {
         for (int i = 0; i < gigs.length; i += 4) {
             band.gig(token, gigs[i], gigs[i + 1], gigs[i + 2], gigs[i + 3]);
         }
-        band.signIn(name);
+        app.signIn(name);
         app.waitFor("the schedule's answer", () -> !band.shown(R.id.loading));
     }
 
@@ -87,7 +87,7 @@ public class GigsTest {
         app.click(R.id.btn_create_gig);
         app.type(R.id.edit_event_name, "Spring Night");
         app.click(R.id.edit_location);
-        assertTrue(band.top() instanceof MapsController);
+        assertTrue(app.tabScreen() instanceof MapsController);
         app.click(R.id.findPlace);
         ((TextView) Band.dialog().findViewById(R.id.edit_place_name)).setText("The Hall");
         ((TextView) Band.dialog().findViewById(R.id.edit_place_address)).setText("1 Main St");
@@ -96,7 +96,7 @@ public class GigsTest {
                 CameraUpdateFactory.newLatLngZoom(new LatLng(40.5, -73.25), 15f)));
         app.idle(100);
         app.click(R.id.btnConfirm);
-        assertTrue(band.top() instanceof CreateGigController);
+        assertTrue(app.tabScreen() instanceof CreateGigController);
         pickDate(1);
         pickTime(R.id.text_start_time, 19, 30);
         pickTime(R.id.text_end_time, 22, 0);
@@ -112,7 +112,7 @@ public class GigsTest {
         app.waitFor("the upload", () -> !band.shown(R.id.loading));
 
         app.click(R.id.btn_create_gig);
-        app.waitFor("the gig's answer", () -> band.top() instanceof ScheduleController);
+        app.waitFor("the gig's answer", () -> app.tabScreen() instanceof ScheduleController);
         assertTrue(Band.dialogTexts().contains("Your gig has been created"));
         app.waitFor("the schedule", () -> app.texts().contains("Spring Night\nThe Hall\n" + Band.day(1)));
         JsonObject gig = serverGig("Spring Night");
@@ -147,7 +147,7 @@ public class GigsTest {
         assertTrue(Band.dialogTexts().contains("Please input necessary details"));
         band.dialogClick(android.R.id.button1);
 
-        CreateGigController screen = (CreateGigController) band.top();
+        CreateGigController screen = (CreateGigController) app.tabScreen();
         screen.setGigInfo("The Hall", "1 Main St", "40.5", "-73.25");
         app.type(R.id.edit_event_name, "Too Early");
         pickDate(0);
@@ -163,7 +163,7 @@ public class GigsTest {
         bandWithGigs("Old Name", Band.day(2), "08:00 PM", "10:00 PM");
         app.click(R.id.imgdelete);
         band.dialogClick(R.id.txt_edit);
-        assertTrue(band.top() instanceof CreateGigController);
+        assertTrue(app.tabScreen() instanceof CreateGigController);
         assertEquals("Old Name", ((TextView) app.view(R.id.edit_event_name)).getText().toString());
         app.type(R.id.edit_event_name, "New Name");
         app.click(R.id.btn_create_gig);
@@ -200,6 +200,6 @@ public class GigsTest {
         band.call("PATCH", "/api/v1/bands/delete/gig_details/" + serverGig("Later").get("_id").getAsString(), token, "{}");
         app.click(R.id.btn_create_gig);
         app.waitFor("the failed save", () -> Band.dialog().isShowing() && Band.dialogTexts().contains("Gig not found"));
-        assertTrue(band.top() instanceof CreateGigController);
+        assertTrue(app.tabScreen() instanceof CreateGigController);
     }
 }

@@ -55,8 +55,8 @@ public class ProfileScreensTest {
 
     /** Signs in and opens an entry of the profile tab (the band's 4th, the fan's 3rd). */
     private void open(String username, int profileTab, int entry) {
-        band.signIn(username);
-        band.tab(profileTab);
+        app.signIn(username);
+        app.tab(profileTab);
         app.click(entry);
         app.waitFor("the screen's answer", () -> !band.shown(R.id.loading));
     }
@@ -96,7 +96,7 @@ public class ProfileScreensTest {
         app.click(R.id.btn_update);
         app.waitFor("the update", () -> Band.dialog() != null && Band.dialogTexts().contains("Account information was updated!"));
         band.dialogClick(android.R.id.button1);
-        assertTrue(band.top() instanceof ProfileController);
+        assertTrue(app.tabScreen() instanceof ProfileController);
         JsonObject details = band.call("GET", "/api/v1/users/band_details/" + bandId, bandToken, null).getAsJsonObject("value");
         assertEquals("We play reels", details.get("about").getAsString());
         assertEquals("[{\"member\":\"Ann\"},{\"member\":\"Bob\"},{\"member\":\"Cy\"}]", details.get("band_member").toString());

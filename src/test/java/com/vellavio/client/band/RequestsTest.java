@@ -61,8 +61,8 @@ public class RequestsTest {
     }
 
     private void bandOnItsQueue() {
-        band.signIn(bandName);
-        band.tab(2);
+        app.signIn(bandName);
+        app.tab(2);
         app.waitFor("the queue", () -> !band.shown(R.id.loading));
     }
 
@@ -132,12 +132,12 @@ public class RequestsTest {
 
     @Test
     public void aFanTapsARequestToUpvoteItOnlyWithinTheHourBeforeTheGig() {
-        band.signIn(fan);
+        app.signIn(fan);
         fanQueue("false");
         assertTrue(Band.dialogTexts().contains("Requests are available 1 hour before the gig starts"));
         band.dialogClick(android.R.id.button1);
         fanQueue("true");
-        assertTrue(band.top() instanceof UpvoteController);
+        assertTrue(app.tabScreen() instanceof UpvoteController);
     }
 
     @Test
@@ -145,9 +145,9 @@ public class RequestsTest {
         List<Throwable> escaped = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(escaped::add);
         try {
-            band.signIn(bandName);
+            app.signIn(bandName);
             app.server.stop();
-            band.tab(2);
+            app.tab(2);
             app.waitFor("the failed load", () -> !band.shown(R.id.loading));
             assertEquals(new ArrayList<Throwable>(), escaped);
         } finally {

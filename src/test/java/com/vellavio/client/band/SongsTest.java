@@ -48,9 +48,9 @@ public class SongsTest {
         if (songs.length > 0) {
             band.songs(token, songs);
         }
-        band.signIn(name);
+        app.signIn(name);
         app.waitFor("the schedule", () -> !band.shown(R.id.loading));
-        band.tab(1);
+        app.tab(1);
         app.waitFor("the songs", () -> !band.shown(R.id.loading));
     }
 
@@ -164,8 +164,8 @@ public class SongsTest {
         band.request(fanToken, gig, songs.get("Shenandoah"), 0, "");
         band.request(fanToken, gig, songs.get("Danny Boy"), 0, "");
 
-        band.signIn(fan);
-        band.tab(2);
+        app.signIn(fan);
+        app.tab(2);
         app.click(R.id.text_requested_songs);
         app.waitFor("the requested songs", () -> app.texts().contains("1.\nDanny Boy\n2.\nShenandoah\n"));
         assertFalse(app.texts().contains("Greensleeves"));

@@ -15,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.bluelinelabs.conductor.Controller;
 import com.vellavio.client.Driver;
 import com.vellavio.client.R;
@@ -139,16 +138,6 @@ class Fan {
         app.idle(400);
     }
 
-    void tab(int index) {
-        ((AHBottomNavigation) app.view(R.id.controller_main_bottom_navigation)).setCurrentItem(index);
-        app.idle(400);
-    }
-
-    /** The top screen of the current tab. */
-    Controller top() {
-        return Driver.top(app.activity.getCurrentRouter());
-    }
-
     /** The text of the shown view with the id, or "" when none is shown. */
     String text(int id) {
         try {
@@ -159,8 +148,8 @@ class Fan {
     }
 
     <T extends Controller> T waitFor(Class<T> type) {
-        app.waitFor(type.getSimpleName(), () -> type.isInstance(top()));
-        return type.cast(top());
+        app.waitFor(type.getSimpleName(), () -> type.isInstance(app.tabScreen()));
+        return type.cast(app.tabScreen());
     }
 
     /** Waits for a dialog, returns its message and closes it with its positive button. */

@@ -105,7 +105,7 @@ public class FanJobsTest {
         app.idle(500);
         app.type(R.id.edit_search, "");
         app.view(R.id.img_search_button).performClick();
-        assertTrue("an empty search is not sent", fan.top().getView().findViewById(R.id.loading).getVisibility() != View.VISIBLE);
+        assertTrue("an empty search is not sent", app.tabScreen().getView().findViewById(R.id.loading).getVisibility() != View.VISIBLE);
         app.type(R.id.edit_search, "Nobody");
         app.click(R.id.img_search_button);
         assertEquals("No results found", fan.dialog());
@@ -165,15 +165,15 @@ public class FanJobsTest {
         String band = fan.band("Near Band", 51.5, -0.1);
         fan.user("fan", null);
         fan.signInNearGigs("fan");
-        fan.tab(1);
+        app.tab(1);
         app.waitFor("the empty list", () -> app.texts().contains("No favorite bands yet"));
         AddFavoriteBandRequest favorite = new AddFavoriteBandRequest();
         AddFavoriteBand entry = new AddFavoriteBand();
         entry.setBand(band);
         favorite.add(entry);
         app.data().addFavoriteBand(favorite).blockingFirst();
-        fan.tab(0);
-        fan.tab(1);
+        app.tab(0);
+        app.tab(1);
         app.waitFor("the favourite", () -> fan.rows(R.id.recycler_fave_bands) == 1);
         fan.tapRow(R.id.recycler_fave_bands, 0, 0);
         BandInfoController info = fan.waitFor(BandInfoController.class);
@@ -275,7 +275,7 @@ public class FanJobsTest {
         app.click(R.id.btn_confrim);
         app.idle(500);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("declined"));
-        assertTrue(fan.top() instanceof PaymentController);
+        assertTrue(app.tabScreen() instanceof PaymentController);
         assertTrue(tips().getBandTip().isEmpty());
     }
 
@@ -283,7 +283,7 @@ public class FanJobsTest {
     public void theFanFaqOpensFromTheProfile() {
         fan.user("fan", null);
         fan.signIn("fan", 51.5, -0.12);
-        fan.tab(2);
+        app.tab(2);
         assertEquals(View.GONE, app.activity.findViewById(R.id.text_switch_account).getVisibility());
         app.click(R.id.text_faq);
         fan.waitFor(FanFaqController.class);

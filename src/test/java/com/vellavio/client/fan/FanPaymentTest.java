@@ -56,7 +56,7 @@ public class FanPaymentTest {
     public void theProfilesPaymentSavesShowsAndDeletesTheCard() {
         fan.user("fan", null);
         fan.signIn("fan", 51.5, -0.12);
-        fan.tab(2);
+        app.tab(2);
         app.click(R.id.text_payment);
         fan.waitFor(PaymentController.class);
         fan.typeCard();
