@@ -149,18 +149,16 @@ public final class StubServer {
         JsonObject body() {
             if (mBody == null) {
                 String text = new String(raw, StandardCharsets.UTF_8).trim();
+                JsonElement parsed;
                 try {
-                    JsonElement parsed = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
-                    if (!parsed.isJsonObject()) {
-                        throw new Fail(400, "The body must be a JSON object");
-                    }
-                    mBody = parsed.getAsJsonObject();
+                    parsed = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
                 } catch (RuntimeException e) {
-                    if (e instanceof Fail) {
-                        throw e;
-                    }
                     throw new Fail(400, "Malformed JSON body");
                 }
+                if (!parsed.isJsonObject()) {
+                    throw new Fail(400, "The body must be a JSON object");
+                }
+                mBody = parsed.getAsJsonObject();
             }
             return mBody;
         }
@@ -387,8 +385,7 @@ public final class StubServer {
         if (type == 0) {
             throw new Fail(400, "Unknown account type " + flag);
         }
-        JsonObject info = c.body().has("account_info") && c.body().get("account_info").isJsonObject()
-                ? c.body().getAsJsonObject("account_info") : new JsonObject();
+        JsonObject info = object(c.body(), "account_info");
         User user = new User();
         user.type = type;
         user.username = str(info, "username");
@@ -493,8 +490,7 @@ public final class StubServer {
     }
 
     private JsonElement pushSetting(Call c) {
-        JsonObject setting = c.body().has("account_setting") && c.body().get("account_setting").isJsonObject()
-                ? c.body().getAsJsonObject("account_setting") : new JsonObject();
+        JsonObject setting = object(c.body(), "account_setting");
         String on = str(setting, "pushIsOn");
         if (!on.equalsIgnoreCase("true") && !on.equalsIgnoreCase("false")) {
             throw new Fail(400, "pushIsOn must be true or false");
@@ -524,16 +520,16 @@ public final class StubServer {
 
     private JsonElement createGig(Call c) {
         User band = requireBand(c.user);
-        JsonElement list = c.body().get("gig_details");
-        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+        List<JsonObject> list = objects(c.body(), "gig_details");
+        if (list.isEmpty()) {
             throw new Fail(400, "No gig details were sent");
         }
         List<Gig> gigs = new ArrayList<>();
-        for (JsonElement element : list.getAsJsonArray()) {
+        for (JsonObject in : list) {
             Gig gig = new Gig();
             gig.id = nextId();
             gig.bandId = band.id;
-            fillGig(gig, element.isJsonObject() ? element.getAsJsonObject() : new JsonObject(), true);
+            fillGig(gig, in, true);
             gigs.add(gig);
         }
         for (Gig gig : gigs) {
@@ -643,6 +639,23 @@ public final class StubServer {
         return gig;
     }
 
+    /** A gig that has not ended yet. */
+    private Gig openGig(String id) {
+        Gig gig = gig(id);
+        if (!gig.end.isAfter(Instant.now())) {
+            throw new Fail(400, "This gig has already ended");
+        }
+        return gig;
+    }
+
+    /** The gig id a band's call is narrowed to (null: none), when it is one of the band's gigs. */
+    private String gigOf(User band, String gigId) {
+        if (gigId != null && !gig(gigId).bandId.equals(band.id)) {
+            throw new Fail(404, "Gig not found");
+        }
+        return gigId;
+    }
+
     /** The band's gigs from the start of today (UTC) on, done ones of today included. */
     private JsonElement schedule(Call c) {
         User band = band(c.path.get("band_id"));
@@ -721,10 +734,7 @@ public final class StubServer {
     }
 
     private JsonElement attend(Call c) {
-        Gig gig = gig(c.path.get("gig_id"));
-        if (!gig.end.isAfter(Instant.now())) {
-            throw new Fail(400, "This gig has already ended");
-        }
+        Gig gig = openGig(c.path.get("gig_id"));
         boolean added = gig.attendees.add(c.user.id);
         return answer(true, added ? "You are now attending " + gig.eventName
                 : "You are already attending " + gig.eventName, null);
@@ -744,13 +754,12 @@ public final class StubServer {
 
     private JsonElement addSongs(Call c) {
         User band = requireBand(c.user);
-        JsonElement list = c.body().get("songs");
-        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+        List<JsonObject> list = objects(c.body(), "songs");
+        if (list.isEmpty()) {
             throw new Fail(400, "No songs were sent");
         }
         List<Song> added = new ArrayList<>();
-        for (JsonElement element : list.getAsJsonArray()) {
-            JsonObject in = element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        for (JsonObject in : list) {
             Song song = new Song();
             song.bandId = band.id;
             song.title = str(in, "title");
@@ -825,12 +834,17 @@ public final class StubServer {
     private double total(String songId, String gigId, String fanId, boolean history) {
         double sum = 0;
         for (SongTip tip : mSongTips) {
-            if (tip.songId.equals(songId) && (history || !tip.reset) && (gigId == null || tip.gigId.equals(gigId))
-                    && (fanId == null || tip.fanId.equals(fanId))) {
+            if (counts(tip, songId, gigId, fanId, history)) {
                 sum += tip.amount;
             }
         }
         return sum;
+    }
+
+    /** Whether the tip is one of the song's, at the gig and by the fan when they are given; history = reset ones too. */
+    private static boolean counts(SongTip tip, String songId, String gigId, String fanId, boolean history) {
+        return tip.songId.equals(songId) && (history || !tip.reset) && (gigId == null || tip.gigId.equals(gigId))
+                && (fanId == null || tip.fanId.equals(fanId));
     }
 
     /** A band's songs with all-time requests, most tipped first. */
@@ -853,7 +867,7 @@ public final class StubServer {
 
     private boolean requested(String songId, String gigId, boolean history) {
         for (SongTip tip : mSongTips) {
-            if (tip.songId.equals(songId) && (history || !tip.reset) && (gigId == null || tip.gigId.equals(gigId))) {
+            if (counts(tip, songId, gigId, null, history)) {
                 return true;
             }
         }
@@ -863,10 +877,7 @@ public final class StubServer {
     /** The open requests of a band's songs (at one gig with ?gig_id), most tipped first. */
     private JsonElement songRequests(Call c) {
         User band = band(c.path.get("band_id"));
-        String gigId = c.query.get("gig_id");
-        if (gigId != null && !gig(gigId).bandId.equals(band.id)) {
-            throw new Fail(404, "Gig not found");
-        }
+        String gigId = gigOf(band, c.query.get("gig_id"));
         List<Song> songs = songsOf(band.id);
         if (songs.isEmpty()) {
             throw new Fail(404, "This band has no songs yet");
@@ -910,14 +921,11 @@ public final class StubServer {
     /** Requests, without a tip, each song named by song_id in "requests". */
     private JsonElement upvote(Call c) {
         Gig gig = gig(c.path.get("gig_id"));
-        JsonElement list = c.body().get("requests");
         List<Song> songs = new ArrayList<>();
-        if (list != null && list.isJsonArray()) {
-            for (JsonElement element : list.getAsJsonArray()) {
-                String id = element.isJsonObject() ? str(element.getAsJsonObject(), "song_id") : "";
-                if (!id.isEmpty()) {
-                    songs.add(requestable(song(id), gig));
-                }
+        for (JsonObject in : objects(c.body(), "requests")) {
+            String id = str(in, "song_id");
+            if (!id.isEmpty()) {
+                songs.add(requestable(song(id), gig));
             }
         }
         if (songs.isEmpty()) {
@@ -956,15 +964,11 @@ public final class StubServer {
     private JsonElement tipSong(Call c) {
         double amount = amount(c.s("tip"));
         Song song = song(c.s("song_id"));
-        Gig gig = gig(c.s("gig_id"));
-        if (!gig.end.isAfter(Instant.now())) {
-            throw new Fail(400, "This gig has already ended");
-        }
+        Gig gig = openGig(c.s("gig_id"));
         requestable(song, gig);
         chargeCard(c);
         record(c.user, gig, song, amount, c.s("message"));
-        return answer(true, "Thank you! Your tip for " + song.title + " has been sent",
-                obj("isCard", "true", "token", c.token));
+        return answer(true, "Thank you! Your tip for " + song.title + " has been sent", cardValue(c));
     }
 
     private JsonElement tipBand(Call c) {
@@ -979,8 +983,7 @@ public final class StubServer {
         tip.message = c.s("message");
         tip.date = ISO.format(Instant.now());
         mBandTips.add(tip);
-        return answer(true, "Thank you! Your tip for " + band.displayName() + " has been sent",
-                obj("isCard", "true", "token", c.token));
+        return answer(true, "Thank you! Your tip for " + band.displayName() + " has been sent", cardValue(c));
     }
 
     private static double amount(String text) {
@@ -1043,10 +1046,7 @@ public final class StubServer {
     /** Closes the open requests (of one gig with ?gig_id) and makes played songs requestable. */
     private JsonElement resetSongs(Call c) {
         User band = requireBand(c.user);
-        String gigId = c.query.get("gig_id");
-        if (gigId != null && !gig(gigId).bandId.equals(band.id)) {
-            throw new Fail(404, "Gig not found");
-        }
+        String gigId = gigOf(band, c.query.get("gig_id"));
         int count = 0;
         for (SongTip tip : mSongTips) {
             if (tip.bandId.equals(band.id) && !tip.reset && (gigId == null || tip.gigId.equals(gigId))) {
@@ -1122,12 +1122,9 @@ public final class StubServer {
     }
 
     private JsonElement addFavorites(Call c) {
-        JsonElement list = c.body().get("favorites");
         List<User> bands = new ArrayList<>();
-        if (list != null && list.isJsonArray()) {
-            for (JsonElement element : list.getAsJsonArray()) {
-                bands.add(band(element.isJsonObject() ? str(element.getAsJsonObject(), "band") : ""));
-            }
+        for (JsonObject in : objects(c.body(), "favorites")) {
+            bands.add(band(str(in, "band")));
         }
         if (bands.isEmpty()) {
             throw new Fail(400, "No band was sent");
@@ -1211,14 +1208,11 @@ public final class StubServer {
 
     private JsonElement aboutBand(Call c) {
         User band = requireBand(c.user);
-        JsonElement list = c.body().get("band_member");
         List<String> members = new ArrayList<>();
-        if (list != null && list.isJsonArray()) {
-            for (JsonElement element : list.getAsJsonArray()) {
-                String member = element.isJsonObject() ? str(element.getAsJsonObject(), "member") : "";
-                if (!member.isEmpty()) {
-                    members.add(member);
-                }
+        for (JsonObject in : objects(c.body(), "band_member")) {
+            String member = str(in, "member");
+            if (!member.isEmpty()) {
+                members.add(member);
             }
         }
         band.about = c.s("about");
@@ -1237,6 +1231,11 @@ public final class StubServer {
                 "exp_year", card.expYear, "bank_details", card.bankDetails));
     }
 
+    /** Whether the caller has a card on file now, with the session's token, as the card and tip calls answer. */
+    private static JsonObject cardValue(Call c) {
+        return obj("isCard", String.valueOf(c.user.card != null), "token", c.token);
+    }
+
     private static Card cardOnFile(User user) {
         if (user.card == null) {
             throw new Fail(404, "There is no card on file");
@@ -1246,7 +1245,7 @@ public final class StubServer {
 
     private JsonElement saveCard(Call c) {
         c.user.card = card(c.body(), c.user.card);
-        return answer(true, "Your card has been saved", obj("isCard", "true", "token", c.token));
+        return answer(true, "Your card has been saved", cardValue(c));
     }
 
     private JsonElement updateCard(Call c) {
@@ -1263,7 +1262,7 @@ public final class StubServer {
     private JsonElement deleteCard(Call c) {
         cardOnFile(c.user);
         c.user.card = null;
-        return answer(true, "Your card has been removed", obj("isCard", "false", "token", c.token));
+        return answer(true, "Your card has been removed", cardValue(c));
     }
 
     private JsonElement bandTipHistory(Call c) {
@@ -1588,6 +1587,24 @@ public final class StubServer {
     private static String str(JsonObject in, String key) {
         JsonElement value = in.get(key);
         return value != null && value.isJsonPrimitive() ? value.getAsString().trim() : "";
+    }
+
+    /** The sent object under the key; an empty one when it is absent or not an object. */
+    private static JsonObject object(JsonObject in, String key) {
+        JsonElement value = in.get(key);
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The elements of the sent array under the key, each as an object (an empty one when it is not); none when absent. */
+    private static List<JsonObject> objects(JsonObject in, String key) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonElement value = in.get(key);
+        if (value != null && value.isJsonArray()) {
+            for (JsonElement element : value.getAsJsonArray()) {
+                list.add(element.isJsonObject() ? element.getAsJsonObject() : new JsonObject());
+            }
+        }
+        return list;
     }
 
     /** The sent text when the key is present, else the old value. */

@@ -23,6 +23,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -86,16 +87,19 @@ public class Driver extends ExternalResource {
     /** Makes an account on the server through the app's own sign-up call; returns its username. */
     public String account(boolean band) {
         String name = (band ? "band" : "fan") + (++accounts);
+        return account(name, band ? "The " + name + "s" : null);
+    }
+
+    /** Makes an account with that username (a band's when bandName is set) through the app's own sign-up call. */
+    public String account(String username, String bandName) {
         SignUpRequest request = new SignUpRequest();
-        request.accountInfo.setFlag(band ? "1" : "2");
-        request.accountInfo.setUsername(name);
+        request.accountInfo.setFlag(bandName != null ? "1" : "2");
+        request.accountInfo.setUsername(username);
         request.accountInfo.setPassword(PASSWORD);
-        request.accountInfo.setEmail(name + "@example.org");
-        if (band) {
-            request.accountInfo.setBandName("The " + name + "s");
-        }
+        request.accountInfo.setEmail(username + "@example.org");
+        request.accountInfo.setBandName(bandName);
         assertTrue(data().callSignUp(request).blockingFirst().getResult());
-        return name;
+        return username;
     }
 
     /** Starts the app and signs in through the get-started and login screens; ends on the main screen. */
@@ -199,9 +203,20 @@ public class Driver extends ExternalResource {
 
     /** The texts of the shown views, in screen order, one line each. */
     public String texts() {
+        return texts(root());
+    }
+
+    /** The texts of the shown views under the view (a dialog's window, say), in screen order, one line each. */
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(root(), out);
+        collect(view, out);
         return out.toString();
+    }
+
+    /** Clicks a view of the dialog shown last (android.R.id.button1 = an alert's positive button, button2 = its negative). */
+    public void dialogClick(int id) {
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(id).performClick());
+        idle(400);
     }
 
     private static View find(View view, int id) {

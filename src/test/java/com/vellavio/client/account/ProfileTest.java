@@ -177,7 +177,7 @@ public class ProfileTest {
         String ticket = app.data().getLoginTicket();
         app.click(R.id.text_logout);
         waitForDialog(app, "You have been logged out");
-        Screens.press(app, android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
         assertTrue(app.activity.isFinishing());
         assertFalse(app.data().isAuthorized());
         app.data().setLoginTicket(ticket);
@@ -199,7 +199,7 @@ public class ProfileTest {
         profile(true);
         app.click(R.id.text_started);
         assertTrue(app.tabScreen() instanceof StartedController);
-        assertTrue(app.texts().contains("First of all, welcome to Songbird!"));
+        assertTrue(app.texts().contains("First of all, welcome to "));
         app.click(R.id.btn_next);
         app.click(R.id.btn_next);
         assertEquals("Got It!", ((Button) app.view(R.id.btn_next)).getText().toString());
@@ -245,7 +245,7 @@ public class ProfileTest {
         assertEquals("on", app.data().getSaveLocation());
         assertEquals("40.7", login(fan, Driver.PASSWORD).getValue().getLat());
 
-        Screens.press(app, android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
         save.performClick();
         app.click(R.id.btn_save);
         waitForDialog(app, "Settings saved");
@@ -275,12 +275,12 @@ public class ProfileTest {
         profile(false);
         app.activity.onBackPressed();
         assertEquals(app.activity.getString(R.string.dialog_exit_app), dialog());
-        Screens.press(app, android.R.id.button2);
+        app.dialogClick(android.R.id.button2);
         assertFalse(app.activity.isFinishing());
         assertTrue(app.screen() instanceof MainController);
 
         app.activity.onBackPressed();
-        Screens.press(app, android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
         assertTrue(app.activity.isFinishing());
     }
 

@@ -1,9 +1,6 @@
 package com.vellavio.client.account;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import com.vellavio.client.Driver;
@@ -26,12 +23,5 @@ final class Screens {
     /** Waits for a dialog whose message holds the text. */
     static void waitForDialog(Driver app, String text) {
         app.waitFor("a dialog with " + text, () -> dialog().contains(text));
-    }
-
-    /** Presses a button (android.R.id.button1 = yes/ok, button2 = no) of the dialog shown last. */
-    static void press(Driver app, int button) {
-        View view = ShadowDialog.getLatestDialog().findViewById(button);
-        assertTrue(view.performClick());
-        app.idle(400);
     }
 }

@@ -90,7 +90,7 @@ public class SignUpTest {
         fill("larks", "secret1", "secret1");
         app.click(R.id.btn_create);
         waitForDialog(app, "Your account has been created");
-        Screens.press(app, android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
 
         assertTrue(app.screen() instanceof LoginController);
         app.type(R.id.edittxt_username, "larks");

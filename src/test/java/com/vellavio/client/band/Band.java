@@ -1,17 +1,11 @@
 package com.vellavio.client.band;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.vellavio.client.Driver;
-import com.vellavio.client.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,8 +33,26 @@ final class Band {
 
     private final Driver app;
 
+    /** Set by bandWithAGigAndAFan(). */
+    String bandName, bandToken, bandId, showId, fan, fanToken;
+    Map<String, String> songIds;
+
     Band(Driver app) {
         this.app = app;
+    }
+
+    /** A band with a gig tomorrow ("Next Show") and three songs, and a fan, both logged in on the stub server. */
+    void bandWithAGigAndAFan() {
+        bandName = app.account(true);
+        JsonObject login = login(bandName);
+        bandToken = login.get("token").getAsString();
+        bandId = login.getAsJsonObject("user_info").get("_id").getAsString();
+        gig(bandToken, "Next Show", day(1), "08:00 PM", "10:00 PM");
+        songIds = songs(bandToken, "Shenandoah", "Traditional",
+                "Danny Boy", "Frederic Weatherly", "Greensleeves", "Traditional");
+        showId = gigId(bandToken, bandId);
+        fan = app.account(false);
+        fanToken = login(fan).get("token").getAsString();
     }
 
     /** Whether a view with that id is shown. */
@@ -59,30 +71,7 @@ final class Band {
 
     /** The texts of the latest dialog, one line each. */
     static String dialogTexts() {
-        StringBuilder out = new StringBuilder();
-        collect(dialog().getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    /** Clicks a view of the latest dialog (android.R.id.button1 = an alert's positive button). */
-    void dialogClick(int id) {
-        View view = dialog().getWindow().getDecorView().findViewById(id);
-        assertTrue(view.performClick());
-        app.idle(400);
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return Driver.texts(dialog().getWindow().getDecorView());
     }
 
     /** A day from today, as the create-gig screen writes it ("MMMM dd, yyyy"). */

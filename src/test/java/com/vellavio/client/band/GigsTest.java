@@ -91,7 +91,7 @@ public class GigsTest {
         app.click(R.id.findPlace);
         ((TextView) Band.dialog().findViewById(R.id.edit_place_name)).setText("The Hall");
         ((TextView) Band.dialog().findViewById(R.id.edit_place_address)).setText("1 Main St");
-        band.dialogClick(R.id.text_done);
+        app.dialogClick(R.id.text_done);
         ((MyMapView) app.view(R.id.image_map)).getMapAsync(map -> map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(new LatLng(40.5, -73.25), 15f)));
         app.idle(100);
@@ -128,7 +128,7 @@ public class GigsTest {
         app.click(R.id.edit_date);
         ((DatePicker) Band.dialog().findViewById(R.id.datepicker))
                 .updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE));
-        band.dialogClick(R.id.text_done);
+        app.dialogClick(R.id.text_done);
     }
 
     private void pickTime(int field, int hour, int minute) {
@@ -136,7 +136,7 @@ public class GigsTest {
         TimePicker picker = (TimePicker) Band.dialog().findViewById(R.id.datepicker);
         picker.setHour(hour);
         picker.setMinute(minute);
-        band.dialogClick(R.id.text_done);
+        app.dialogClick(R.id.text_done);
     }
 
     @Test
@@ -145,7 +145,7 @@ public class GigsTest {
         app.click(R.id.btn_create_gig);
         app.click(R.id.btn_create_gig);
         assertTrue(Band.dialogTexts().contains("Please input necessary details"));
-        band.dialogClick(android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
 
         CreateGigController screen = (CreateGigController) app.tabScreen();
         screen.setGigInfo("The Hall", "1 Main St", "40.5", "-73.25");
@@ -162,13 +162,13 @@ public class GigsTest {
     public void editAGigFromTheSchedule() {
         bandWithGigs("Old Name", Band.day(2), "08:00 PM", "10:00 PM");
         app.click(R.id.imgdelete);
-        band.dialogClick(R.id.txt_edit);
+        app.dialogClick(R.id.txt_edit);
         assertTrue(app.tabScreen() instanceof CreateGigController);
         assertEquals("Old Name", ((TextView) app.view(R.id.edit_event_name)).getText().toString());
         app.type(R.id.edit_event_name, "New Name");
         app.click(R.id.btn_create_gig);
         app.waitFor("the update", () -> Band.dialog().isShowing() && Band.dialogTexts().contains("Gig updated!"));
-        band.dialogClick(android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
         app.waitFor("the schedule", () -> app.texts().contains("New Name\nThe Hall\n" + Band.day(2)));
         serverGig("New Name");
     }
@@ -177,9 +177,9 @@ public class GigsTest {
     public void cancelAGigAfterConfirmingSendsOneCancel() {
         bandWithGigs("Doomed", Band.day(2), "08:00 PM", "10:00 PM");
         app.click(R.id.imgdelete);
-        band.dialogClick(R.id.txt_delete);
+        app.dialogClick(R.id.txt_delete);
         assertTrue(Band.dialogTexts().contains("Are you sure you want to cancel this gig?"));
-        band.dialogClick(android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
         app.waitFor("the row to go", () -> !app.texts().contains("Doomed"));
         app.idle(1000);
         // A second cancel of the same gig would be answered "Gig not found" in a dialog.
@@ -191,12 +191,12 @@ public class GigsTest {
         bandWithGigs("Tonight", Band.day(0), "12:00 AM", "12:30 AM", "Later", Band.day(2), "08:00 PM", "10:00 PM");
         RecyclerView rows = app.view(R.id.recycler_band_schedule);
         rows.getChildAt(1).findViewById(R.id.imgdelete).performClick();
-        band.dialogClick(R.id.txt_delete);
+        app.dialogClick(R.id.txt_delete);
         assertTrue(Band.dialogTexts().contains("Unable to delete/cancel gig"));
-        band.dialogClick(android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
 
         rows.getChildAt(0).findViewById(R.id.imgdelete).performClick();
-        band.dialogClick(R.id.txt_edit);
+        app.dialogClick(R.id.txt_edit);
         band.call("PATCH", "/api/v1/bands/delete/gig_details/" + serverGig("Later").get("_id").getAsString(), token, "{}");
         app.click(R.id.btn_create_gig);
         app.waitFor("the failed save", () -> Band.dialog().isShowing() && Band.dialogTexts().contains("Gig not found"));

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.bluelinelabs.conductor.RouterTransaction;
-import com.google.gson.JsonObject;
 import com.vellavio.client.Driver;
 import com.vellavio.client.R;
 import com.vellavio.client.ui.controller.band.requests.upcoming.UpcomingRequestController;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The live request queue: the band's (tab 3) and a fan's view of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,32 +34,17 @@ public class RequestsTest {
 
     private final Band band = new Band(app);
 
-    private String bandName;
-    private String bandToken;
-    private String bandId;
-    private String gig;
-    private String fan;
-
     /** A band with a gig tomorrow and three songs, which a fan has requested: one upvote, two tips with comments. */
     @Before
     public void requests() {
-        bandName = app.account(true);
-        JsonObject login = band.login(bandName);
-        bandToken = login.get("token").getAsString();
-        bandId = login.getAsJsonObject("user_info").get("_id").getAsString();
-        band.gig(bandToken, "Next Show", Band.day(1), "08:00 PM", "10:00 PM");
-        Map<String, String> songs = band.songs(bandToken, "Shenandoah", "Traditional",
-                "Danny Boy", "Frederic Weatherly", "Greensleeves", "Traditional");
-        gig = band.gigId(bandToken, bandId);
-        fan = app.account(false);
-        String fanToken = band.login(fan).get("token").getAsString();
-        band.request(fanToken, gig, songs.get("Shenandoah"), 0, "");
-        band.request(fanToken, gig, songs.get("Danny Boy"), 5, "Play it slow");
-        band.request(fanToken, gig, songs.get("Greensleeves"), 12, "For my mum");
+        band.bandWithAGigAndAFan();
+        band.request(band.fanToken, band.showId, band.songIds.get("Shenandoah"), 0, "");
+        band.request(band.fanToken, band.showId, band.songIds.get("Danny Boy"), 5, "Play it slow");
+        band.request(band.fanToken, band.showId, band.songIds.get("Greensleeves"), 12, "For my mum");
     }
 
     private void bandOnItsQueue() {
-        app.signIn(bandName);
+        app.signIn(band.bandName);
         app.tab(2);
         app.waitFor("the queue", () -> !band.shown(R.id.loading));
     }
@@ -79,10 +62,10 @@ public class RequestsTest {
 
     @Test
     public void anEndedGigAsksToResetItsRequests() {
-        band.call("PATCH", "/api/v1/bands/update/gig_details/" + gig, bandToken, "{\"date\":\"" + Band.day(-1) + "\"}");
+        band.call("PATCH", "/api/v1/bands/update/gig_details/" + band.showId, band.bandToken, "{\"date\":\"" + Band.day(-1) + "\"}");
         bandOnItsQueue();
         assertTrue(Band.dialogTexts().contains("A gig named \"Next Show\" has ended. Resetting songs is required."));
-        band.dialogClick(android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
         app.waitFor("the reset", () -> Band.dialogTexts().contains("3 song requests have been reset"));
         app.waitFor("the empty queue", () -> band.shown(R.id.placeholder));
     }
@@ -93,7 +76,7 @@ public class RequestsTest {
         row(0).findViewById(R.id.check_song).performClick();
         app.idle(400);
         assertTrue(Band.dialogTexts().contains("Are you sure you already played this song?"));
-        band.dialogClick(android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
         app.waitFor("the answer", () -> Band.dialogTexts().contains("The song has been marked as played."));
         app.waitFor("the played row", () -> ((CheckBox) row(0).findViewById(R.id.check_song)).isChecked());
         assertFalse(row(0).findViewById(R.id.check_song).isEnabled());
@@ -104,7 +87,7 @@ public class RequestsTest {
         bandOnItsQueue();
         app.click(R.id.btn_save);
         assertTrue(Band.dialogTexts().contains("Are you sure you want to reset?"));
-        band.dialogClick(android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
         app.waitFor("the reset", () -> Band.dialogTexts().contains("Requests reset\n3 song requests have been reset"));
         app.waitFor("the empty queue", () -> band.shown(R.id.placeholder));
     }
@@ -115,15 +98,15 @@ public class RequestsTest {
         row(0).findViewById(R.id.txt_notif_count).performClick();
         app.waitFor("the comments", () -> Band.dialog() != null && Band.dialog().findViewById(R.id.recycler_comment) != null);
         String comments = Band.dialogTexts();
-        assertTrue(comments, comments.contains("For my mum") && comments.contains(fan));
-        band.dialogClick(R.id.txt_close);
+        assertTrue(comments, comments.contains("For my mum") && comments.contains(band.fan));
+        app.dialogClick(R.id.txt_close);
         assertFalse(Band.dialog().isShowing());
     }
 
     /** The fan's view of the gig's queue, pushed as the fan's request screen does for its first tab. */
     private void fanQueue(String canTip) {
         app.activity.getCurrentRouter().pushController(RouterTransaction.with(
-                new UpcomingRequestController(gig, bandId, "", canTip, "")));
+                new UpcomingRequestController(band.showId, band.bandId, "", canTip, "")));
         app.waitFor("the fan's queue", () -> app.texts().contains("Greensleeves"));
         assertTrue(app.texts().contains("1. \n$ 12\nTipped $12\nGreensleeves\n"));
         row(1).performClick();
@@ -132,10 +115,10 @@ public class RequestsTest {
 
     @Test
     public void aFanTapsARequestToUpvoteItOnlyWithinTheHourBeforeTheGig() {
-        app.signIn(fan);
+        app.signIn(band.fan);
         fanQueue("false");
         assertTrue(Band.dialogTexts().contains("Requests are available 1 hour before the gig starts"));
-        band.dialogClick(android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
         fanQueue("true");
         assertTrue(app.tabScreen() instanceof UpvoteController);
     }
@@ -145,7 +128,7 @@ public class RequestsTest {
         List<Throwable> escaped = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(escaped::add);
         try {
-            app.signIn(bandName);
+            app.signIn(band.bandName);
             app.server.stop();
             app.tab(2);
             app.waitFor("the failed load", () -> !band.shown(R.id.loading));

@@ -13,7 +13,6 @@ import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.vellavio.client.Driver;
 import com.vellavio.client.R;
 import com.vellavio.client.ui.controller.band.LoginActivity;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Map;
 
 /** The band's songs (tab 2): the list, adding from the dialog, editing and deleting one. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +94,7 @@ public class SongsTest {
         add.performClick();
         app.idle(400);
         assertTrue(Band.dialogTexts().contains("Is this a band original song?"));
-        band.dialogClick(android.R.id.button2);
+        app.dialogClick(android.R.id.button2);
         app.waitFor("the added song", () -> Band.dialogTexts().contains("has been added to your songs"));
         assertEquals(picked.replace(" - ", " / ") + "\n", serverSongs());
     }
@@ -114,12 +112,12 @@ public class SongsTest {
         results.getChildAt(0).findViewById(R.id.check_song).performClick();
         search.findViewById(R.id.btn_add_song).performClick();
         assertTrue(Band.dialogTexts().contains("Please select a song"));
-        band.dialogClick(android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
 
         results.getChildAt(1).findViewById(R.id.check_song).performClick();
         search.findViewById(R.id.btn_add_song).performClick();
         app.waitFor("the added song", () -> Band.dialogTexts().contains("has been added to your songs"));
-        band.dialogClick(android.R.id.button1);
+        app.dialogClick(android.R.id.button1);
         assertTrue(search.isFinishing());
         assertEquals("Old Folks at Home / \n", serverSongs());
     }
@@ -128,9 +126,9 @@ public class SongsTest {
     public void editASongsTitle() {
         bandWithSongs(null, "Old Title", "Band A");
         app.click(R.id.img_delete);
-        band.dialogClick(R.id.txt_edit);
+        app.dialogClick(R.id.txt_edit);
         ((TextView) Band.dialog().findViewById(R.id.edit_song_name)).setText("New Title");
-        band.dialogClick(R.id.btn_add_song);
+        app.dialogClick(R.id.btn_add_song);
         app.waitFor("the update", () -> Band.dialogTexts().contains("The song has been updated"));
         app.waitFor("the list", () -> app.texts().contains("1.\nNew Title\nBand A\n"));
     }
@@ -139,7 +137,7 @@ public class SongsTest {
     public void deleteASong() {
         bandWithSongs(null, "Gone Soon", "Band A", "Stays", "Band B");
         ((RecyclerView) app.view(R.id.recycler_songs)).getChildAt(0).findViewById(R.id.img_delete).performClick();
-        band.dialogClick(R.id.txt_delete);
+        app.dialogClick(R.id.txt_delete);
         app.waitFor("the row to go", () -> !app.texts().contains("Gone Soon"));
         assertEquals("Stays / Band B\n", serverSongs());
     }
@@ -153,18 +151,11 @@ public class SongsTest {
 
     @Test
     public void fanSeesTheSongsHeRequested() {
-        String bandName = app.account(true);
-        JsonObject login = band.login(bandName);
-        String bandToken = login.get("token").getAsString();
-        band.gig(bandToken, "Next Show", Band.day(1), "08:00 PM", "10:00 PM");
-        Map<String, String> songs = band.songs(bandToken, "Shenandoah", "Traditional", "Danny Boy", "Frederic Weatherly", "Greensleeves", "Traditional");
-        String gig = band.gigId(bandToken, login.getAsJsonObject("user_info").get("_id").getAsString());
-        String fan = app.account(false);
-        String fanToken = band.login(fan).get("token").getAsString();
-        band.request(fanToken, gig, songs.get("Shenandoah"), 0, "");
-        band.request(fanToken, gig, songs.get("Danny Boy"), 0, "");
+        band.bandWithAGigAndAFan();
+        band.request(band.fanToken, band.showId, band.songIds.get("Shenandoah"), 0, "");
+        band.request(band.fanToken, band.showId, band.songIds.get("Danny Boy"), 0, "");
 
-        app.signIn(fan);
+        app.signIn(band.fan);
         app.tab(2);
         app.click(R.id.text_requested_songs);
         app.waitFor("the requested songs", () -> app.texts().contains("1.\nDanny Boy\n2.\nShenandoah\n"));

@@ -25,7 +25,6 @@ import com.vellavio.client.data.network.model.CreateGig.CreateGigRequest;
 import com.vellavio.client.data.network.model.Login.LoginRequest;
 import com.vellavio.client.data.network.model.Login.LoginResponse;
 import com.vellavio.client.data.network.model.Payment.SavePaymentRequest;
-import com.vellavio.client.data.network.model.SignUp.SignUpRequest;
 import com.vellavio.client.data.network.model.Song.Song;
 import com.vellavio.client.ui.controller.user.gigdetails.GigDetailsController;
 import com.vellavio.client.ui.controller.user.request.RequestController;
@@ -48,13 +47,7 @@ class Fan {
     /** Signs up a user (a band when bandName is set) through the data layer and logs in with its ticket; returns its id. */
     String user(String username, String bandName) {
         DataManager data = app.data();
-        SignUpRequest signUp = new SignUpRequest();
-        signUp.accountInfo.setFlag(bandName != null ? "1" : "2");
-        signUp.accountInfo.setUsername(username);
-        signUp.accountInfo.setPassword(Driver.PASSWORD);
-        signUp.accountInfo.setEmail(username + "@example.org");
-        signUp.accountInfo.setBandName(bandName);
-        assertTrue(data.callSignUp(signUp).blockingFirst().getResult());
+        app.account(username, bandName);
         LoginRequest login = new LoginRequest();
         login.setUsername(username);
         login.setPassword(Driver.PASSWORD);

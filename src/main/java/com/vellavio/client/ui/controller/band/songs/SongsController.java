@@ -485,8 +485,9 @@ public class SongsController extends BaseController implements SongsMvpView, Son
         // The pick is kept in artist and songTitle, which the "No" answer in showSongDialog reads.
         editSongName.setOnItemClickListener((adapterView, view, i, l) -> {
             String selected = String.valueOf(adapterView.getItemAtPosition(i));
-            artist = arrayList.get(limits.indexOf(selected)).getArtist();
-            songTitle = arrayList.get(limits.indexOf(selected)).getName();
+            int picked = limits.indexOf(selected);
+            artist = arrayList.get(picked).getArtist();
+            songTitle = arrayList.get(picked).getName();
 
             Log.d("selected", selected + " " + artist);
 
