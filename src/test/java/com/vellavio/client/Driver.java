@@ -3,6 +3,9 @@ package com.vellavio.client;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,6 +131,25 @@ public class Driver extends ExternalResource {
                 }
             }
         }
+    }
+
+    /**
+     * Allows the permission as a user does in the system's dialog: the answer goes back to whoever
+     * asked, a controller (through Conductor's fragment) or the activity itself.
+     */
+    public void allow(String permission) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        String[] names = {permission};
+        int[] results = {PackageManager.PERMISSION_GRANTED};
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        if (asked != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.getAction())) {
+            shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        } else {
+            activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, names, results);
+        }
+        idle(400);
     }
 
     /** Runs what the main thread has queued, with the clock moved on by the given time. */

@@ -29,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -73,12 +72,14 @@ public class GigsTest {
     }
 
     @Test
-    public void scheduleListsTheGigsByTheirDateTextDescending() {
+    public void scheduleListsTheGigsByDateDescending() {
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
-        bandWithGigs("Early Show", "May 10, " + year, "08:00 PM", "10:00 PM",
-                "Late Show", "May 20, " + year, "08:00 PM", "10:00 PM");
+        bandWithGigs("Winter", "December 21, " + year, "08:00 PM", "10:00 PM",
+                "Spring", "March 05, " + year, "08:00 PM", "10:00 PM",
+                "New Year", "January 20, " + year, "08:00 PM", "10:00 PM");
         String texts = app.texts();
-        assertTrue(texts, texts.contains("Late Show\nThe Hall\nMay 20, " + year + "\nEarly Show\nThe Hall\nMay 10, " + year));
+        assertTrue(texts, texts.contains("Winter\nThe Hall\nDecember 21, " + year + "\nSpring\nThe Hall\nMarch 05, " + year
+                + "\nNew Year\nThe Hall\nJanuary 20, " + year));
     }
 
     @Test
@@ -102,8 +103,8 @@ public class GigsTest {
         pickTime(R.id.text_end_time, 22, 0);
         app.type(R.id.edit_details, "Doors at seven");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.click(R.id.text_choose);
+        app.allow(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent pick = shadowOf(app.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = File.createTempFile("gig", ".png");
@@ -171,6 +172,17 @@ public class GigsTest {
         app.dialogClick(android.R.id.button1);
         app.waitFor("the schedule", () -> app.texts().contains("New Name\nThe Hall\n" + Band.day(2)));
         serverGig("New Name");
+    }
+
+    @Test
+    public void aGigTonightIsSavedWithItsOwnStartTime() {
+        bandWithGigs("Tonight", Band.day(0), "11:58 PM", "11:59 PM");
+        app.click(R.id.imgdelete);
+        app.dialogClick(R.id.txt_edit);
+        app.type(R.id.edit_event_name, "Late Tonight");
+        app.click(R.id.btn_create_gig);
+        app.waitFor("the update", () -> Band.dialog().isShowing() && Band.dialogTexts().contains("Gig updated!"));
+        serverGig("Late Tonight");
     }
 
     @Test

@@ -99,12 +99,16 @@ public class SongsTest {
         assertEquals(picked.replace(" - ", " / ") + "\n", serverSongs());
     }
 
-    @Test
-    public void searchScreenAddsTheTickedResultAndAsksWhenNoneIsTicked() {
+    /** A band with no songs opens the song search screen from its songs tab. */
+    private LoginActivity songSearch() {
         bandWithSongs(null);
         app.click(R.id.edit_search);
-        LoginActivity search = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(app.activity).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, shadowOf(app.activity).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void searchScreenAddsTheTickedResultAndAsksWhenNoneIsTicked() {
+        LoginActivity search = songSearch();
         ((TextView) search.findViewById(R.id.edit_search)).setText("Home");
         RecyclerView results = search.findViewById(R.id.recycler_songs);
         app.waitFor("the results", () -> results.getChildCount() == 3);
@@ -120,6 +124,22 @@ public class SongsTest {
         app.dialogClick(android.R.id.button1);
         assertTrue(search.isFinishing());
         assertEquals("Old Folks at Home / \n", serverSongs());
+    }
+
+    @Test
+    public void aNarrowerSearchKeepsNoTickOfTheLastOne() {
+        LoginActivity search = songSearch();
+        RecyclerView results = search.findViewById(R.id.recycler_songs);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("the");
+        app.waitFor("the results", () -> results.getAdapter() != null && results.getAdapter().getItemCount() > 5);
+        results.scrollToPosition(5);
+        app.idle(100);
+        results.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.check_song).performClick();
+        ((TextView) search.findViewById(R.id.edit_search)).setText("Home");
+        app.waitFor("the narrower results", () -> results.getAdapter().getItemCount() == 3);
+        app.idle(100);
+        results.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_song).performClick();
+        assertEquals("Old Folks at Home", LoginActivity.selectedSong);
     }
 
     @Test

@@ -61,19 +61,7 @@ class Fan {
     String band(String bandName, double lat, double lon) {
         DataManager data = app.data();
         String id = user(bandName.toLowerCase().replace(" ", ""), bandName);
-        Gig gig = new Gig();
-        gig.setEventName(bandName + " Live");
-        gig.setLocation("Hall");
-        gig.setAddress("1 Main St");
-        gig.setDate("June 1, 2030");
-        Instant start = Instant.now().plus(30, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS);
-        gig.setStartTime(start.toString());
-        gig.setEndTime(start.plus(3, ChronoUnit.HOURS).toString());
-        gig.setLatitude(String.valueOf(lat));
-        gig.setLongitude(String.valueOf(lon));
-        CreateGigRequest request = new CreateGigRequest();
-        request.add(gig);
-        data.callCreateGig(request).blockingFirst();
+        gig(bandName + " Live", "June 1, 2030", 30, lat, lon);
         AddSongRequest songs = new AddSongRequest();
         for (String title : new String[]{"Yellow", "Blue"}) {
             Song song = new Song();
@@ -83,6 +71,23 @@ class Fan {
         }
         data.addSong("", songs).blockingFirst();
         return id;
+    }
+
+    /** A gig at the point of the band logged in through the data layer, starting the given minutes from now. */
+    void gig(String name, String date, int startsIn, double lat, double lon) {
+        Gig gig = new Gig();
+        gig.setEventName(name);
+        gig.setLocation("Hall");
+        gig.setAddress("1 Main St");
+        gig.setDate(date);
+        Instant start = Instant.now().plus(startsIn, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS);
+        gig.setStartTime(start.toString());
+        gig.setEndTime(start.plus(3, ChronoUnit.HOURS).toString());
+        gig.setLatitude(String.valueOf(lat));
+        gig.setLongitude(String.valueOf(lon));
+        CreateGigRequest request = new CreateGigRequest();
+        request.add(gig);
+        app.data().callCreateGig(request).blockingFirst();
     }
 
     /** Puts a card on file for the user logged in through the data layer. */
@@ -101,6 +106,11 @@ class Fan {
     /** Grants location, sets the device's fix there and signs the fan in; the nearest-gig tab opens. */
     void signIn(String username, double lat, double lon) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        signInAsked(username, lat, lon);
+    }
+
+    /** Sets the device's fix there and signs the fan in; the nearest-gig tab opens, asking for location unless granted. */
+    void signInAsked(String username, double lat, double lon) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lon);

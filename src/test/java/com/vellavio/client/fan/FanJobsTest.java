@@ -3,6 +3,7 @@ package com.vellavio.client.fan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Filterable;
@@ -30,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -80,6 +82,16 @@ public class FanJobsTest {
         assertEquals(51.5, map().getCameraPosition().target.latitude, 0);
         assertEquals(-0.12, map().getCameraPosition().target.longitude, 0);
         assertEquals(13f, map().getCameraPosition().zoom, 0f);
+    }
+
+    @Test
+    public void locationAllowedAtFirstUseListsTheNearestGigs() {
+        fan.band("Near Band", 51.5, -0.1);
+        fan.user("fan", null);
+        fan.signInAsked("fan", 51.5, -0.12);
+        app.allow(Manifest.permission.ACCESS_FINE_LOCATION);
+        app.waitFor("the gigs", () -> fan.rows(R.id.recycler_artists) == 1);
+        assertEquals(2, map().getMarkers().size());
     }
 
     @Test
@@ -141,6 +153,11 @@ public class FanJobsTest {
         app.click(R.id.btn_toolbar_button_right);
         assertEquals("Band has been added to your favorites list", fan.dialog());
         assertEquals(1, app.data().getFavoriteBands().blockingFirst().getValue().size());
+        app.click(R.id.btn_toolbar_button_right);
+        assertEquals("Do you want to unfavorite this band? ", fan.dialog());
+        assertEquals("Band has been removed from your favorites list", fan.dialog());
+        app.click(R.id.btn_toolbar_button_right);
+        assertEquals("Band has been added to your favorites list", fan.dialog());
 
         app.click(R.id.image_artist);
         fan.waitFor(BandInfoController.class);
@@ -161,8 +178,9 @@ public class FanJobsTest {
     }
 
     @Test
-    public void favouriteBandsAreListedAndEachOpensItsBandWithItsShowsAndDetails() {
+    public void favouriteBandsAreListedAndEachOpensItsBandWithItsShowsByDateAndDetails() {
         String band = fan.band("Near Band", 51.5, -0.1);
+        fan.gig("Near Band Encore", "May 20, 2030", 120, 51.5, -0.1);
         fan.user("fan", null);
         fan.signInNearGigs("fan");
         app.tab(1);
@@ -178,9 +196,9 @@ public class FanJobsTest {
         fan.tapRow(R.id.recycler_fave_bands, 0, 0);
         BandInfoController info = fan.waitFor(BandInfoController.class);
         assertEquals(band, info.getArgs().getString(BandInfoController.BAND_ID));
-        app.waitFor("the upcoming show", () -> fan.rows(R.id.recycler_shows) == 1);
+        app.waitFor("the upcoming shows", () -> fan.rows(R.id.recycler_shows) == 2);
         String texts = app.texts();
-        assertTrue(texts, texts.contains("Near Band") && texts.contains("Near Band Live") && texts.contains("Upcoming Shows"));
+        assertTrue(texts, texts.contains("Near Band Encore") && texts.indexOf("Near Band Encore") < texts.indexOf("Near Band Live"));
         fan.page(1);
         app.waitFor("the band's details", () -> fan.text(R.id.edit_event_name).equals("Near Band"));
         fan.page(0);
@@ -233,7 +251,9 @@ public class FanJobsTest {
         fan.waitFor(RequestController.class);
     }
 
+    /** In a comma-decimal locale (pt-PT) too, the amount is sent with a decimal point. */
     @Test
+    @Config(qualifiers = "pt-rPT")
     public void aFanWithACardTipsTheBandAndAFailedTipShowsTheServersMessage() {
         fan.band("Near Band", 51.5, -0.1);
         fan.user("fan", null);
@@ -252,6 +272,7 @@ public class FanJobsTest {
         app.click(R.id.btn_tip);
         fan.waitFor(TransactionController.class);
         assertEquals("Near Band", tips().getBandTip().get(0).getBandName());
+        assertEquals(10, Double.parseDouble(tips().getBandTip().get(0).getTip()), 0);
         app.click(R.id.btn_completed);
         fan.waitFor(RequestController.class);
 

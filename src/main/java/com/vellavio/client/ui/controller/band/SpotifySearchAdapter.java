@@ -13,8 +13,8 @@ import com.vellavio.client.data.network.model.SongSearch.ArtistCredit;
 import java.util.List;
 
 /**
- * Lists songs as rows with a checkbox. The static lastChecked and lastCheckedPos keep at most one
- * row checked at a time.
+ * Lists songs as rows with a checkbox. lastChecked and lastCheckedPos keep at most one row checked
+ * at a time.
  */
 public class SpotifySearchAdapter extends RecyclerView.Adapter<SpotifySearchViewholder> {
     private Context context;
@@ -23,11 +23,10 @@ public class SpotifySearchAdapter extends RecyclerView.Adapter<SpotifySearchView
     private View.OnClickListener onClickListener;
     Integer selected_position = -1;
     /**
-     * Static, so the remembered checkbox and position are shared by every instance of this
-     * adapter.
+     * The remembered checkbox and position belong to this adapter and its list.
      */
-    private static CheckBox lastChecked = null;
-    private static int lastCheckedPos = 0;
+    private CheckBox lastChecked = null;
+    private int lastCheckedPos = 0;
 
     public SpotifySearchAdapter(Context context, List<ArtistCredit> songs ) {
         this.context = context;

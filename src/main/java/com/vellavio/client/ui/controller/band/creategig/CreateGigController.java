@@ -263,6 +263,11 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
         try {
             if (getStartTime != null) {
                 txtStart.setText(ConvertTimeStamp.convertTime(getStartTime));
+                // The time check starts from the shown start time until the picker changes it.
+                Calendar start = Calendar.getInstance();
+                start.setTime(new SimpleDateFormat("hh:mm aa").parse(txtStart.getText().toString()));
+                startHour = start.get(Calendar.HOUR_OF_DAY);
+                startMinute = start.get(Calendar.MINUTE);
             } else {
                 txtStart.setText(getStartTime);
             }
@@ -394,8 +399,8 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
                 // presenter callbacks hide it on success or failure.
                 loading.setVisibility(View.VISIBLE);
 
-                // startHour and startMinute are only set from the start-time picker. Until that
-                // picker is used they are 0, so a gig dated today is checked as starting at 00:00.
+                // startHour and startMinute come from the start time the screen opened with, or
+                // from the start-time picker.
                 boolean checkTime = compareTime(startHour, startMinute, editDate.getText().toString());
 
                 if (checkTime) {
@@ -570,7 +575,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
             if (getActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 startPhotoPickActivity();
             } else {
-                getActivity().requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_WRITE_EXTERNAL);
+                requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_WRITE_EXTERNAL);
             }
         } else {
             startPhotoPickActivity();

@@ -28,6 +28,7 @@ import com.vellavio.client.data.network.model.schedule.ScheduleResponse;
 import com.vellavio.client.di.globalMethods.ConvertTimeStamp;
 import com.vellavio.client.ui.base.BaseController;
 import com.vellavio.client.ui.controller.band.creategig.CreateGigController;
+import com.vellavio.client.utils.AppConstants;
 import com.vellavio.client.utils.BundleBuilder;
 
 import java.text.DateFormat;
@@ -205,13 +206,17 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
                 gigDoneList.clear();
 
                 gigArrayList.addAll(response.value.getGigs());
-                // Descending order by plain string comparison of the date fields, not calendar order.
+                // Descending order by calendar date; date texts that do not parse keep their text order.
                 Collections.sort(gigArrayList, new Comparator<Gig>() {
-                    DateFormat f = new SimpleDateFormat("mm/dd/yyyy");
+                    DateFormat f = new SimpleDateFormat(AppConstants.DD_DATE_FORMAT, Locale.US);
 
                     public int compare(Gig o1, Gig o2) {
                         Log.d("sort date", o1.getDate() + " " + o2.getDate());
-                        return o2.getDate().compareTo(o1.getDate());
+                        try {
+                            return f.parse(o2.getDate()).compareTo(f.parse(o1.getDate()));
+                        } catch (ParseException e) {
+                            return o2.getDate().compareTo(o1.getDate());
+                        }
                     }
                 });
                 adapter.replace(gigArrayList);

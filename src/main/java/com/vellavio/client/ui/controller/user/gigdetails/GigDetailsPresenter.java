@@ -94,13 +94,13 @@ public class GigDetailsPresenter<V extends GigDetailsMvpView>
             public void onSuccess(Object response) {
                 super.onSuccess(response);
                 BaseValue baseValue = (BaseValue) response;
-                getMvpView().attendGigSuccess(baseValue.getMessage());
+                getMvpView().addFavoriteBandSuccess(baseValue.getMessage());
             }
 
             @Override
             public void onFailResponse(String message) {
                 super.onFailResponse(message);
-                getMvpView().attendGigFailed(message);
+                getMvpView().addFavoritesFailed(message);
             }
         });
     }

@@ -28,6 +28,8 @@ import com.vellavio.client.ui.controller.user.transaction.TransactionController;
 import com.vellavio.client.ui.main.MainActivity;
 import com.vellavio.client.utils.BundleBuilder;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 public class TipController extends BaseController implements TipMvpView {
@@ -170,7 +172,7 @@ public class TipController extends BaseController implements TipMvpView {
         }
         // Two-decimal text, for example 7.5 becomes "7.50". It is written back to the field and is
         // also the value sent as the tip.
-        String doubleTip = String.format("%.2f", countTip);
+        String doubleTip = String.format(Locale.US, "%.2f", countTip);
         textTip.setText(doubleTip);
         // Amounts below 5 are rejected. 5.00 itself passes.
         if (countTip < 5) {

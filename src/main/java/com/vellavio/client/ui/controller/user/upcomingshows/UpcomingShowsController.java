@@ -22,9 +22,11 @@ import com.vellavio.client.di.globalMethods.ConvertTimeStamp;
 import com.vellavio.client.ui.base.BaseController;
 import com.vellavio.client.ui.controller.user.gigdetails.GigDetailsController;
 import com.vellavio.client.ui.main.MainActivity;
+import com.vellavio.client.utils.AppConstants;
 import com.vellavio.client.utils.BundleBuilder;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,6 +34,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
@@ -126,15 +129,19 @@ public class UpcomingShowsController extends BaseController implements UpcomingS
 
     @Override
     public void getBandScheduleSuccess(ScheduleResponse scheduleResponse) {
-        // Sorts the response's own list in place by String order of the date text, not by parsed
-        // date. A null date throws NullPointerException.
+        // Sorts the response's own list in place by calendar date, earliest first; date texts that
+        // do not parse keep their text order. A null date throws NullPointerException.
         Collections.sort(scheduleResponse.value.getGigs(), new Comparator<Gig>() {
-            DateFormat f = new SimpleDateFormat("mm/dd/yyyy");
+            DateFormat f = new SimpleDateFormat(AppConstants.DD_DATE_FORMAT, Locale.US);
 
             @Override
             public int compare(Gig o1, Gig o2) {
                 Log.d("sort nearest", o1.getDate() + " " + o2.getDate());
-                return o1.getDate().compareTo(o2.getDate());
+                try {
+                    return f.parse(o1.getDate()).compareTo(f.parse(o2.getDate()));
+                } catch (ParseException e) {
+                    return o1.getDate().compareTo(o2.getDate());
+                }
             }
         });
         List<Gig> arrayList = new ArrayList<>();
