@@ -1456,7 +1456,7 @@ public final class StubServer {
         }
         String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0].trim();
         parseMultipart(c.raw, boundary, fields, files);
-        if (fields.getOrDefault("api_key", "").isEmpty()) {
+        if (fields.getOrDefault("api_key", "").isEmpty() && fields.getOrDefault("upload_preset", "").isEmpty()) {
             throw new Fail(401, cloudinaryError("Must supply api_key"));
         }
         byte[] bytes = files.get("file");

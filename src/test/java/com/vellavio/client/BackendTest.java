@@ -8,12 +8,17 @@ import com.vellavio.client.data.DataManager;
 import com.vellavio.client.data.network.AppApiCallback;
 import com.vellavio.client.data.network.model.Login.LoginRequest;
 import com.vellavio.client.data.network.model.Login.LoginResponse;
+import com.vellavio.client.di.globalMethods.ConvertTimeStamp;
 import com.vellavio.client.ui.base.BasePresenter;
 import com.vellavio.client.ui.base.MvpView;
 import com.vellavio.client.utils.AppSchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.TestObserver;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,5 +70,25 @@ public class BackendTest {
                 });
         app.waitFor("the failure", () -> message[0] != null);
         assertTrue(message[0], message[0].toLowerCase().contains("password"));
+    }
+
+    @Test
+    public void theTimeStampSentWithGigCallsIsUtcNowInDaylightSavingTimeAndArabicDigits() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        Locale locale = Locale.getDefault();
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            Locale.setDefault(new Locale("ar", "EG"));
+            // One of the two keeps daylight saving time on any day of the year.
+            for (String id : new String[] {"America/New_York", "Australia/Sydney"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id));
+                long sent = utc.parse(ConvertTimeStamp.getIsoForApi()).getTime();
+                assertTrue(id, Math.abs(sent - System.currentTimeMillis()) < 60000);
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+            Locale.setDefault(locale);
+        }
     }
 }

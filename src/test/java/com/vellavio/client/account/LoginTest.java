@@ -5,16 +5,21 @@ import static com.vellavio.client.account.Screens.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.vellavio.client.Driver;
 import com.vellavio.client.R;
+import com.vellavio.client.data.DataManager;
 import com.vellavio.client.data.network.model.Login.LoginRequest;
+import com.vellavio.client.data.network.model.Login.LoginResponse;
 import com.vellavio.client.ui.controller.login.LoginController;
 import com.vellavio.client.ui.controller.login.LoginMvpView;
 import com.vellavio.client.ui.controller.login.LoginPresenter;
@@ -23,16 +28,24 @@ import com.vellavio.client.ui.controller.privacy.PrivacyController;
 import com.vellavio.client.ui.controller.terms.TermsController;
 import com.vellavio.client.utils.AppSchedulerProvider;
 
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The login screen: sign in with remember-me and suggestions, forgot password, terms and privacy. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +122,33 @@ public class LoginTest {
     }
 
     @Test
+    public void aRefusedLoginAnswerIsReportedAsAFailureWithItsMessage() {
+        DataManager data = app.data();
+        for (String answer : new String[] {"{\"result\":false,\"message\":\"Invalid username or password\"}",
+                "{\"result\":false,\"message\":\"Invalid username or password\",\"value\":{\"token\":\"t\",\"user_type\":2,"
+                        + "\"user_info\":{\"_id\":\"1\",\"username\":\"fan\"},\"isCard\":\"false\",\"account_setting\":{},"
+                        + "\"latitude\":\"\",\"longitude\":\"\"}}"}) {
+            LoginResponse response = new Gson().fromJson(answer, LoginResponse.class);
+            DataManager answering = (DataManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[] {DataManager.class}, (proxy, method, args) -> method.getName().equals("callLogin")
+                            ? Observable.just(response) : method.invoke(data, args));
+            List<String> reports = new ArrayList<>();
+            LoginMvpView view = (LoginMvpView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[] {LoginMvpView.class}, (proxy, method, args) -> {
+                        reports.add(method.getName() + " " + (args == null ? "" : args[0]));
+                        return method.getReturnType() == boolean.class ? false : null;
+                    });
+            LoginPresenter<LoginMvpView> presenter =
+                    new LoginPresenter<>(answering, new AppSchedulerProvider(), new CompositeDisposable());
+            presenter.onAttach(view);
+            presenter.login(new LoginRequest(), "");
+            app.waitFor("the answer", () -> !reports.isEmpty());
+            assertEquals(Collections.singletonList("loginFailed Invalid username or password"), reports);
+            assertFalse(data.isAuthorized());
+        }
+    }
+
+    @Test
     public void forgotPasswordSendsTheEmailAndShowsTheServersAnswer() {
         String fan = app.account(false);
         app.start();
@@ -131,21 +171,45 @@ public class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "h100dp")
     public void termsAndPrivacyOpenFromLoginAndGoBack() {
         app.start();
         app.click(R.id.text_sign_in);
 
+        int listeners = scrollListeners();
         app.click(R.id.controller_login_terms);
         assertTrue(app.screen() instanceof TermsController);
         assertEquals("Terms and Conditions", ((TextView) app.view(R.id.toolbar_text_title)).getText().toString());
         assertTrue(app.texts().contains("Terms and Conditions of Use"));
+        assertFrameFollowsScroll();
         app.click(R.id.btn_toolbar_button_left);
         assertTrue(app.screen() instanceof LoginController);
+        assertEquals(listeners, scrollListeners());
 
         app.click(R.id.controller_login_privacy);
         assertTrue(app.screen() instanceof PrivacyController);
         assertEquals("Privacy Policy", ((TextView) app.view(R.id.toolbar_text_title)).getText().toString());
+        assertFrameFollowsScroll();
         app.click(R.id.btn_toolbar_button_left);
         assertTrue(app.screen() instanceof LoginController);
+        assertEquals(listeners, scrollListeners());
+    }
+
+    /** Scrolls the page halfway down; the toolbar must show the frame of that share of the scroll range. */
+    private void assertFrameFollowsScroll() {
+        ScrollView page = app.view(R.id.scrollView);
+        int range = page.getChildAt(0).getHeight() - page.getHeight();
+        page.scrollTo(0, range / 2);
+        // A drawn frame hands the scroll on to the window's listeners; Robolectric draws none.
+        ReflectionHelpers.callInstanceMethod(app.root().getViewTreeObserver(), "dispatchOnScrollChanged");
+        int frame = shadowOf(((View) app.view(R.id.parent_toolbar)).getBackground()).getCreatedFromResId();
+        assertEquals(String.format("anim_%02d", page.getScrollY() * 100 / range),
+                app.activity.getResources().getResourceEntryName(frame));
+    }
+
+    /** The scroll listeners on the window's observer. */
+    private int scrollListeners() {
+        Object listeners = ReflectionHelpers.getField(app.root().getViewTreeObserver(), "mOnScrollChangedListeners");
+        return listeners == null ? 0 : (int) ReflectionHelpers.callInstanceMethod(listeners, "size");
     }
 }

@@ -11,8 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.Button;
@@ -123,12 +128,16 @@ public class ProfileTest {
     private void pickPhoto() throws Exception {
         File photo = folder.newFile();
         Files.write(photo.toPath(), PNG);
+        pick(Uri.fromFile(photo));
+    }
+
+    private void pick(Uri picked) {
         shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.click(R.id.text_change);
         ShadowActivity activity = shadowOf(app.activity);
         Intent pick = activity.peekNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        activity.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        activity.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     @Test
@@ -146,6 +155,50 @@ public class ProfileTest {
         assertEquals(View.GONE, shown(R.id.loading).getVisibility());
         assertEquals(link, login(app.data().getUsername(), Driver.PASSWORD).getValue().getUserInfo().getProfilePictureLink());
         app.waitFor("the photo", () -> ((ImageView) app.view(R.id.profile_dp)).getDrawable() != null);
+    }
+
+    @Test
+    public void aPhotoFromAProviderWithNoFilePathEndsTheUploadWithoutACrash() {
+        profile(false);
+        Robolectric.setupContentProvider(NoFilePathProvider.class, "photos");
+        pick(Uri.parse("content://photos/1"));
+        app.waitFor("the upload to end", () -> shown(R.id.loading).getVisibility() == View.GONE);
+        assertEquals("", app.data().getProfilePictureLink());
+    }
+
+    /** A picker's provider that names its images but gives no file path (no DATA column). */
+    public static class NoFilePathProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[] {"photo.png"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test

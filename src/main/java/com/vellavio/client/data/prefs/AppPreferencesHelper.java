@@ -141,7 +141,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public void setCardNumber(String cardNumber) {
-        Prefs.putString(CARD_NUMBER, cardNumber);
+        // Only the last four digits are kept on the device, as the payment screen shows them.
+        Prefs.putString(CARD_NUMBER, cardNumber.length() > 4 ? cardNumber.substring(cardNumber.length() - 4) : cardNumber);
     }
 
     @Override
@@ -151,7 +152,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public void setCvc(String cvc) {
-        Prefs.putString(CVC, cvc);
+        // The security code is never kept on the device; a kept one is cleared.
+        Prefs.putString(CVC, "");
     }
 
     @Override

@@ -13,7 +13,7 @@ public class ConvertTimeStamp {
 
     /**
      * Expects input in the exact "yyyy-MM-dd'T'HH:mm:ss'Z'" pattern. Returns a 12-hour time with
-     * an AM/PM marker in the device zone.
+     * an AM/PM marker in the device zone, or other input unchanged.
      */
     public static String convertTime(final String gigDate)
     {
@@ -33,6 +33,8 @@ public class ConvertTimeStamp {
         catch (ParseException e1)
         {
              e1.printStackTrace();
+             // A date in another form is shown as it came.
+             return gigDate;
         }
 
         // Get current time zone
@@ -85,7 +87,7 @@ public class ConvertTimeStamp {
     {
         Date currentTime = new Date(System.currentTimeMillis());
 
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
         format.setTimeZone(TimeZone.getTimeZone(displayTimeZone(TimeZone.getDefault())));
 
@@ -99,9 +101,9 @@ public class ConvertTimeStamp {
 
     /**
      * First formats the current UTC wall time. It then parses that text as if it were in the
-     * device's raw-offset zone and formats the result in the default zone. Without daylight saving
-     * in effect the two shifts cancel: at +5:30 the parse moves back 5:30 and the format moves
-     * forward 5:30, so the output is the UTC wall time.
+     * device's raw-offset zone and formats the result in that same zone. The two shifts cancel: at
+     * +5:30 the parse moves back 5:30 and the format moves forward 5:30, so the output is the UTC
+     * wall time.
      */
     public static String getIsoForApi()
     {
@@ -140,7 +142,9 @@ public class ConvertTimeStamp {
             e.printStackTrace();
         }
 
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        // Formatted in the same raw-offset zone as the parse, so daylight saving cannot shift it.
+        format.setTimeZone(TimeZone.getTimeZone(displayTimeZone(tz)));
         String myDate = format.format(dateToFormat);
         Log.d("ISODATE: ", myDate);
 

@@ -83,6 +83,7 @@ import com.vellavio.client.ui.controller.user.upvote.UpvoteMvpPresenter;
 import com.vellavio.client.ui.controller.user.upvote.UpvoteMvpView;
 import com.vellavio.client.ui.controller.user.upvote.UpvotePresenter;
 import com.vellavio.client.ui.main.MainActivity;
+import com.vellavio.client.ui.main.MainMvpPresenter;
 import com.vellavio.client.ui.main.MainMvpView;
 import com.vellavio.client.ui.main.MainPresenter;
 
@@ -120,7 +121,7 @@ public class ControllerModule {
     }
 
     @Provides
-    MainPresenter<MainMvpView> provideMainPresenter(
+    MainMvpPresenter<MainMvpView> provideMainPresenter(
             MainPresenter<MainMvpView> mainPresenter){return mainPresenter;}
 
     /**

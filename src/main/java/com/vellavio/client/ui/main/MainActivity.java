@@ -53,8 +53,13 @@ public class MainActivity extends BaseActivity implements MainMvpView{
 
         mRouter = Conductor.attachRouter(this, mContainer, savedInstanceState);
 
-        mRouter.setRoot(RouterTransaction.with(SplashScreenController.newInstance())
-                .popChangeHandler(new VerticalChangeHandler()));
+        // A recreated activity keeps the screens its router restored.
+        if (!mRouter.hasRootController()) {
+            mRouter.setRoot(RouterTransaction.with(SplashScreenController.newInstance())
+                    .popChangeHandler(new VerticalChangeHandler()));
+        } else if (mRouter.getBackstack().get(0).controller() instanceof MainController) {
+            mainController = (MainController) mRouter.getBackstack().get(0).controller();
+        }
 
         setUp();
     }

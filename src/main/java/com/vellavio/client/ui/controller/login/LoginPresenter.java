@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 import javax.inject.Inject;
 
@@ -36,6 +36,11 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                 super.onSuccess(response);
 
                 LoginResponse loginResponse = (LoginResponse) response;
+                if( loginResponse.getValue()==null || !loginResponse.getResult()){
+                    Log.d("null","null");
+                    getMvpView().loginFailed(loginResponse.getMessage());
+                    return;
+                }
                 getDataManager().setLoginTicket(loginResponse.getValue().getToken());
                 getDataManager().setUserFlag(loginResponse.getValue().getUserType());
                 getDataManager().setUsername(loginResponse.getValue().getUserInfo().getUsername());
@@ -72,7 +77,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                     }
                     suggestion.add(loginResponse.getValue().getUserInfo().getUsername());
 
-                    HashSet<String> hs = new HashSet<>();
+                    LinkedHashSet<String> hs = new LinkedHashSet<>();
                     hs.addAll(suggestion);
                     suggestion.clear();
                     suggestion.addAll(hs);
@@ -87,12 +92,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                 }
 
 
-                if( loginResponse.getValue()==null){
-                    Log.d("null","null");
-                    getMvpView().loginFailed(loginResponse.getMessage());
-                }else{
-                    getMvpView().loginSuccess(loginResponse);
-                }
+                getMvpView().loginSuccess(loginResponse);
 
                 acknowledgeAuth(((LoginResponse) response).getValue().getToken());
 

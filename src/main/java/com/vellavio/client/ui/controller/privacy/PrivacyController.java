@@ -28,6 +28,8 @@ public class PrivacyController extends BaseController {
     @BindView(R.id.scrollView)
     ScrollView scrollView;
 
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
+
     @BindView(R.id.parent_toolbar)
     RelativeLayout toolbar;
 
@@ -60,6 +62,13 @@ public class PrivacyController extends BaseController {
     }
 
     @Override
+    protected void onDestroyView(@NonNull View view) {
+        // The scroll listener sits on the window's observer, which outlives this view.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onDestroyView(view);
+    }
+
+    @Override
     protected void setUp(View view) {
         textToolbarTitle.setText("Privacy Policy");
         // Starts on the first frame, matching an unscrolled view.
@@ -72,16 +81,16 @@ public class PrivacyController extends BaseController {
 
     // Swaps the toolbar background to the anim_NN frame matching the scroll position.
     private void animateScroll() {
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // Failures, such as getActivity() returning null after detach, are only printed
                 // and leave the current background in place.
                 try {
-                    // Frame index is the scroll offset as a whole percentage of
-                    // getMaxScrollAmount(); e.g. 150 of 600 gives 25, so anim_25.
+                    // Frame index is the scroll offset as a whole percentage of the scroll
+                    // range; e.g. 150 of 600 gives 25, so anim_25.
                     int scrollY = scrollView.getScrollY();
-                    int totalLength = scrollView.getMaxScrollAmount();
+                    int totalLength = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
 
                     // A zero total gives NaN at 0 or Infinity otherwise; the int cast turns these
                     // into 0 and Integer.MAX_VALUE, so the first or last frame.

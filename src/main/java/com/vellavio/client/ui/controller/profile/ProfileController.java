@@ -381,19 +381,18 @@ public class ProfileController extends BaseController implements ProfileMvpView 
     }
 
     /**
-     * With no cursor, the URI's own path is returned; otherwise only the first row's MediaStore
-     * DATA column is read and the cursor is closed.
+     * Only the first row's MediaStore DATA column is read and the cursor is closed. With no
+     * cursor, no row or no DATA value, the URI's own path is returned.
      */
     private String getRealPathFromURI(Uri contentURI) {
         Cursor cursor = getActivity().getContentResolver().query(contentURI, null, null, null, null);
         if (cursor == null) {
             return contentURI.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String s = cursor.getString(idx);
+            String s = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
             cursor.close();
-            return s;
+            return s == null ? contentURI.getPath() : s;
         }
     }
 
@@ -514,7 +513,7 @@ public class ProfileController extends BaseController implements ProfileMvpView 
                  // The percent can exceed 100, which the anim_96 branch absorbs. A max of 0 makes
                  // the division Infinity, cast to Integer.MAX_VALUE and shown as anim_96, or NaN
                  // when scrollY is also 0, cast to 0 and shown as anim_00.
-                 double maxScrollY = (double) scrollView.getMaxScrollAmount();
+                 double maxScrollY = (double) (scrollView.getChildAt(0).getHeight() - scrollView.getHeight());
 
                  double percent = Math.abs((int) scrollY / maxScrollY) * 100;
 
@@ -563,12 +562,12 @@ public class ProfileController extends BaseController implements ProfileMvpView 
             HashMap config = new HashMap();
             config.put("cloud_name", ApiEndPoint.CloudName);
             config.put("api_key", ApiEndPoint.ApiKey);
-            config.put("api_secret", ApiEndPoint.ApiSecret);
             config.put("upload_prefix", System.getProperty(SBApplication.SERVER_PROPERTY));
-            // Credentials come from ApiEndPoint constants; the upload uses no extra options.
+            // The upload is unsigned, through ApiEndPoint's upload preset, so no API secret ships
+            // in the app; the upload uses no extra options.
             Cloudinary cloudinary = new Cloudinary(config);
             try {
-                imageResult = cloudinary.uploader().upload(imageToUpload, ObjectUtils.emptyMap());
+                imageResult = cloudinary.uploader().unsignedUpload(imageToUpload, ApiEndPoint.UploadPreset, ObjectUtils.emptyMap());
             } catch (IOException io){
                 System.out.println(io.getMessage());
             }

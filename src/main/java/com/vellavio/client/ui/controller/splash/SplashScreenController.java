@@ -37,8 +37,8 @@ public class SplashScreenController extends BaseController {
     ImageView imageLoading;
 
     /**
-     * Counts from 0 to 100 in steps of 2. Only the progress thread writes it, and posted runnables
-     * read the value current when they run, not when they were posted.
+     * Counts from 0 to 100 in steps of 2. Only the progress thread writes it; each posted runnable
+     * gets the value of its own tick, so only the tick for 100 hands on.
      */
     private int progressStatus = 0;
 
@@ -75,6 +75,10 @@ public class SplashScreenController extends BaseController {
         // Runs 500 ms later on the calling thread's Looper. There are 96 frames, equal_00 to
         // equal_95, at 200 ms each, so one cycle is 96 × 200 = 19,200 ms.
         new Handler().postDelayed(() -> {
+            // The view may have been unbound within the 500 ms, e.g. when the user backs out.
+            if (imageLoading == null) {
+                return;
+            }
 
             // Frames play in the order they are added. The order of the addFrame calls is the
             // visible sequence.
@@ -206,6 +210,7 @@ public class SplashScreenController extends BaseController {
                     // The step must divide 100 exactly. The callback checks for equality with 100,
                     // so a step of 3 would go from 99 to 102 and never fire it.
                     progressStatus += 2;
+                    final int progress = progressStatus;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -216,14 +221,14 @@ public class SplashScreenController extends BaseController {
                                 // Hidden again on every tick, but only the first call changes
                                 // anything.
                                 textLoading.setVisibility(View.GONE);
-                                progressBar.setProgress(progressStatus);
+                                progressBar.setProgress(progress);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
                             // This check sits outside the try, so the callback still runs if the
                             // view update threw.
-                            if (progressStatus == 100) {
+                            if (progress == 100) {
                                 // getActivity() is null once the controller is detached. The cast
                                 // requires the host to be MainActivity.
                                 if (getActivity() != null) {

@@ -43,6 +43,8 @@ public class TermsController extends BaseController {
     @BindView(R.id.scrollView)
     ScrollView scrollView;
 
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
+
     public static TermsController newInstance() {
         return new TermsController(new BundleBuilder(new Bundle()).build());
     }
@@ -68,6 +70,13 @@ public class TermsController extends BaseController {
     }
 
     @Override
+    protected void onDestroyView(@NonNull View view) {
+        // The scroll listener sits on the window's observer, which outlives this view.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onDestroyView(view);
+    }
+
+    @Override
     protected void setUp(View view) {
 
         textToolbarTitle.setText("Terms and Conditions");
@@ -85,12 +94,12 @@ public class TermsController extends BaseController {
      * drawables anim_00 to anim_96.
      */
     private void animateScroll() {
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 try {
                     int scroll = scrollView.getScrollY(); // For ScrollView
-                    int total = scrollView.getMaxScrollAmount();
+                    int total = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
 
                     // For example, a scroll of 150 against a total of 300 gives 50.0. With a total
                     // of 0 the result is Infinity or NaN, and the int cast below turns these into
