@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -31,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.Locale;
 
 /** The band's schedule (tab 1): its gigs, creating, editing and cancelling one. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +160,57 @@ public class GigsTest {
         app.click(R.id.btn_create_gig);
         assertTrue(Band.dialogTexts().contains("Invalid start time"));
         assertFalse(band.shown(R.id.loading));
+    }
+
+    @Test
+    public void aGigIsCreatedWithTheTypedAddressAndCancelledInAKoreanLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.KOREA);
+        try {
+            bandWithGigs();
+            app.click(R.id.btn_create_gig);
+            ((CreateGigController) app.tabScreen()).setGigInfo("The Hall", "1 Main St", "40.5", "-73.25");
+            app.type(R.id.edit_address, "2 Main St");
+            app.type(R.id.edit_event_name, "Late Show");
+            pickDate(1);
+            pickTime(R.id.text_start_time, 19, 30);
+            pickTime(R.id.text_end_time, 22, 0);
+            app.click(R.id.btn_create_gig);
+            app.waitFor("the schedule", () -> app.texts().contains("Late Show\nThe Hall\n" + Band.day(1)));
+            assertEquals("2 Main St", serverGig("Late Show").get("address").getAsString());
+            app.click(R.id.imgdelete);
+            app.dialogClick(R.id.txt_delete);
+            assertTrue(Band.dialogTexts().contains("Are you sure you want to cancel this gig?"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void aFailedRefreshEndsAndTheNextOneShowsTheGigs() throws Exception {
+        bandWithGigs();
+        assertTrue(band.shown(R.id.parent_no_schedule));
+        String id = app.data().getBandId();
+        app.data().setBandId("nobody");
+        SwipeRefreshLayout swipe = app.view(R.id.refresh_schedule);
+        pullToRefresh(swipe);
+        app.waitFor("the failed refresh", () -> !swipe.isRefreshing());
+        assertTrue(swipe.isEnabled());
+
+        app.data().setBandId(id);
+        band.gig(token, "Found", Band.day(2), "08:00 PM", "10:00 PM");
+        pullToRefresh(swipe);
+        app.waitFor("the refresh", () -> !swipe.isRefreshing());
+        assertTrue(app.texts(), app.texts().contains("Found\nThe Hall\n" + Band.day(2)));
+        assertFalse(band.shown(R.id.parent_no_schedule));
+    }
+
+    /** Starts a refresh as a pull on the list does. */
+    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     @Test

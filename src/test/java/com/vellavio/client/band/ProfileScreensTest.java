@@ -3,12 +3,18 @@ package com.vellavio.client.band;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewTreeObserver;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.google.gson.JsonObject;
 import com.vellavio.client.Driver;
 import com.vellavio.client.R;
+import com.vellavio.client.ui.controller.band.accountinfo.AccountInfoController;
 import com.vellavio.client.ui.controller.profile.ProfileController;
 
 import org.junit.Before;
@@ -16,6 +22,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 
 /** The band's screens opened from its profile (tab 4): popular requests, tip history, account info, FAQ; a fan's tip history. */
@@ -92,8 +101,34 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void bandFaq() {
+    public void accountInfoOfAFanEndsItsLoading() {
+        app.signIn(band.fan);
+        app.tabScreen().getRouter().pushController(RouterTransaction.with(AccountInfoController.newInstance()));
+        app.idle(400);
+        assertTrue(app.texts().startsWith("Account Information\n"));
+        assertFalse(band.shown(R.id.loading));
+    }
+
+    @Test
+    public void bandFaq() throws Exception {
         open(band.bandName, 3, R.id.text_faq);
         assertTrue(app.texts().startsWith("Band FAQ\n"));
+        // Halfway down the FAQ the toolbar shows the middle frame.
+        ScrollView faq = app.view(R.id.scrollView);
+        faq.scrollTo(0, (faq.getChildAt(0).getHeight() - faq.getHeight()) / 2);
+        Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        dispatch.setAccessible(true);
+        dispatch.invoke(app.root().getViewTreeObserver());
+        int frame = shadowOf(app.view(R.id.parent_toolbar).getBackground()).getCreatedFromResId();
+        assertEquals("anim_50", app.activity.getResources().getResourceEntryName(frame));
+        // Leaving it leaves none of its scroll listeners on the window.
+        app.activity.onBackPressed();
+        app.idle(400);
+        Field listeners = ViewTreeObserver.class.getDeclaredField("mOnScrollChangedListeners");
+        listeners.setAccessible(true);
+        Object array = listeners.get(app.root().getViewTreeObserver());
+        Field data = array.getClass().getDeclaredField("mData");
+        data.setAccessible(true);
+        assertFalse(data.get(array).toString().contains("BandFaqController"));
     }
 }

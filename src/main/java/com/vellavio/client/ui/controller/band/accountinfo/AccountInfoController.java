@@ -115,6 +115,7 @@ public class AccountInfoController extends BaseController implements AccountInfo
     private String bandId;
     private String bankDetails="";
     private int memberCount = 1;
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
 
     @Inject
     AccountInfoMvpPresenter<AccountInfoMvpView> mPresenter;
@@ -167,6 +168,13 @@ public class AccountInfoController extends BaseController implements AccountInfo
     }
 
     @Override
+    protected void onDestroyView(@NonNull View view) {
+        // Once the view was attached, its scroll listener sits in the window's observer.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onDestroyView(view);
+    }
+
+    @Override
     protected void setUp(View view) {
         // The toolbar starts on frame anim_00, which matches a scroll position of zero.
         textTitle.setText("Account Information");
@@ -176,7 +184,8 @@ public class AccountInfoController extends BaseController implements AccountInfo
         txtBankDetails.setVisibility(View.GONE);
         buttonLeft.setOnClickListener(clickedView -> getActivity().onBackPressed());
         btnAddMember.setOnClickListener(clickedView -> addLine(0, ""));
-        // Stays visible until getBandDetailsSuccess or getBandDetailsFailed hides it.
+        // Stays visible until getBandDetailsSuccess or getBandDetailsFailed hides it, or at once
+        // for an account with no fetch.
         loading.setVisibility(View.VISIBLE);
         // Case-insensitive and null-safe, since the constant is the receiver. Any other value,
         // including null, selects own-account mode.
@@ -203,6 +212,7 @@ public class AccountInfoController extends BaseController implements AccountInfo
                         .into(imageGig);
             } else {
                 ediAbout.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
             }
             // The scroll-driven toolbar frames are set up only in own-account mode.
             animateScroll();
@@ -250,19 +260,19 @@ public class AccountInfoController extends BaseController implements AccountInfo
     }
 
     /**
-     * Maps scroll position to a toolbar frame as a percentage of getMaxScrollAmount. For example,
+     * Maps scroll position to a toolbar frame as a percentage of the scroll range. For example,
      * scrollY 150 with max 600 gives 25, which selects anim_25. Values 0 to 9 use the two-digit
      * names anim_00 to anim_09, and 96 or more clamps to anim_96. Math.abs folds negative values.
      * A max of 0 gives Infinity or NaN, and the int cast turns those into Integer.MAX_VALUE or 0,
      * so they land on anim_96 or anim_00.
      */
     private void animateScroll() {
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 try {
                     int scrollY = scrollView.getScrollY(); // For ScrollView
-                    int scrollMax = scrollView.getMaxScrollAmount();
+                    int scrollMax = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
                     Double value = Double.valueOf((double) scrollY / scrollMax * 100.0);
                     int sample = (int) Math.abs(value);
                     int resourceId = getActivity().getResources().getIdentifier("anim_00", "drawable", "your.package.name");

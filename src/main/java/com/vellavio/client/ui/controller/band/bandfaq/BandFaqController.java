@@ -31,6 +31,7 @@ public class BandFaqController extends BaseController {
     TextView textToolbarTitle;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
 
     public static BandFaqController newInstance() {
         Bundle args = new Bundle();
@@ -68,6 +69,13 @@ public class BandFaqController extends BaseController {
 
 
     @Override
+    protected void onDestroyView(@NonNull View view) {
+        // Once the view was attached, its scroll listener sits in the window's observer.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onDestroyView(view);
+    }
+
+    @Override
     protected void setUp(View view) {
 
         textToolbarTitle.setText("Band FAQ");
@@ -81,15 +89,14 @@ public class BandFaqController extends BaseController {
     }
 
     private void animateScroll() {
-        // The listener is added on each setUp call, so binding the view again adds another
-        // listener.
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        // The listener is added on each setUp call and removed in onDestroyView.
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
 
             @Override
             public void onScrollChanged() {
                 try {
                     int scrollY = scrollView.getScrollY();
-                    int maxScrollY = scrollView.getMaxScrollAmount();
+                    int maxScrollY = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
                     // Worked example: scrollY 150 and maxScrollY 300 give 50.0, so frame anim_50.
                     // With maxScrollY 0, the double division gives Infinity or NaN rather than
                     // throwing.

@@ -124,6 +124,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
     private int startMinute;
     private Date now;
     private String imageUrl;
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
 
 
     DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
@@ -241,6 +242,13 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
         }
         btnToolbarLeft.setOnClickListener(v -> ((MainActivity) getActivity()).onBackPressed());
         setUp(view);
+    }
+
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        // Once the view was attached, its scroll listener sits in the window's observer.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onDestroyView(view);
     }
 
     @OnClick(R.id.edit_location)
@@ -474,10 +482,9 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
                 if (checkTime) {
                     CreateGigRequest createGigRequest = new CreateGigRequest();
                     Gig gig = new Gig();
-                    // Address, location and coordinates come from the stored values, set from the
-                    // arguments or by setGigInfo(). The text in the address and location fields is
-                    // not used here.
-                    gig.setAddress(getADDRESS);
+                    // Coordinates come from the stored values, set from the arguments or by
+                    // setGigInfo(). Address and location are read from what is on screen.
+                    gig.setAddress(editAddress.getText().toString());
                     gig.setLongitude(getLON);
                     gig.setLatitude(getLAT);
                     gig.setStartTime(convertToUtc(txtStart.getText().toString()));
@@ -486,7 +493,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
                     gig.setDate(editDate.getText().toString());
                     gig.setDetails(editDetails.getText().toString());
                     gig.setEventPhoto(imageUrl);
-                    gig.setLocation(getLOCATION);
+                    gig.setLocation(editLocation.getText().toString());
 
                     Log.d("CREATE_TIME: ", convertToUtc(txtStart.getText().toString()));
 
@@ -636,8 +643,8 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
 
 
     /**
-     * Called back from MapsController with the chosen place. The stored values set here are the
-     * ones later sent in the request.
+     * Called back from MapsController with the chosen place. It fills the address and location
+     * fields, and the coordinates set here are the ones later sent in the request.
      */
     @Override
     public void setGigInfo(String LOCATION, String ADDRESS, String LAT, String LON) {
@@ -665,7 +672,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
 
     private void animateScroll() {
 
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             public void onScrollChanged() {
 
                 try {
@@ -674,7 +681,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
                     // at "anim_96". A total of 0 makes the double division infinite or NaN. The
                     // int cast then gives a large value (capped) or 0.
                     int scroll = scrollView.getScrollY();
-                    int total = scrollView.getMaxScrollAmount();
+                    int total = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
 
                     double percent = (((double) scroll / (double) total) * 100);
 
@@ -856,7 +863,8 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
 
                 }
 
-                SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa");
+                // The marker built above is English, so the parse reads it with Locale.US.
+                SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa", Locale.US);
                 Date date = null;
 
                 // Parsing the Time Period
@@ -1000,7 +1008,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
         datetime.set(Calendar.HOUR_OF_DAY, selectedHour);
         datetime.set(Calendar.MINUTE, selectedMinute);
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.US);
         String formattedDate = dateFormat.format(c.getTime());
 
         try {

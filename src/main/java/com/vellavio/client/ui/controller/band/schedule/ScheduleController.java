@@ -202,6 +202,8 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
 
             if (response.value.getGigs().size() > 0) {
 
+                recyclerBandSchedule.setVisibility(View.VISIBLE);
+                placeholderNoSchedule.setVisibility(View.GONE);
                 gigArrayList.clear();
                 gigDoneList.clear();
 
@@ -282,8 +284,10 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
     @Override
     public void scheduleFailed(String message) {
         loading.setVisibility(View.GONE);
+        swipeRefreshLayout.setRefreshing(false);
+        swipeRefreshLayout.setEnabled(true);
         // A non-null message shows the placeholder only when it is "Band gig not found" (in any
-        // case); other messages just hide the loading view. A null message means a network failure
+        // case); other messages just end the loading. A null message means a network failure
         // alert.
         if (message != null) {
             if (message.equalsIgnoreCase("Band gig not found"))
@@ -377,12 +381,12 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
 
     /**
      * Returns true only when date1, in "MMMM dd, yyyy" form, is after today. Today, earlier dates
-     * and unparseable strings all give false. Month names follow the default locale.
+     * and unparseable strings all give false. Month names are English, as the create screen writes them.
      */
     public static Boolean compareDate(String date1) {
         Calendar c = Calendar.getInstance();
         Boolean checkedDate = false;
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.US);
         // Formatting and reparsing today drops the time of day, so a gig dated today compares
         // equal rather than later.
         String formattedDate = dateFormat.format(c.getTime());
@@ -420,6 +424,8 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
      */
     private void animateScroll() {
 
+        // Each fetch calls this again; the earlier listener goes so dy is counted once.
+        recyclerBandSchedule.clearOnScrollListeners();
         recyclerBandSchedule.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

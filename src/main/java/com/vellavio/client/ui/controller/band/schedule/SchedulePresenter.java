@@ -34,10 +34,11 @@ public class SchedulePresenter<V extends ScheduleMvpView> extends BasePresenter<
                 // The cast assumes this call always yields a ScheduleResponse; any other type
                 // throws ClassCastException.
                 ScheduleResponse scheduleResponse = (ScheduleResponse) response;
-                // A response whose result is false reaches neither view callback, so the view gets
-                // no signal at all.
+                // A response whose result is false is a failure with the server's message.
                 if (scheduleResponse.getResult()) {
                     getMvpView().scheduleFetchedSuccessfully(scheduleResponse);
+                } else {
+                    getMvpView().scheduleFailed(scheduleResponse.getMessage());
                 }
             }
 
