@@ -96,4 +96,46 @@ public class ProfileScreensTest {
         open(band.bandName, 3, R.id.text_faq);
         assertTrue(app.texts().startsWith("Band FAQ\n"));
     }
+
+    /** Another band with a gig tomorrow and one song nobody has requested yet, on the screen of its profile's entry; returns the gig's and the song's ids. */
+    private String[] newBandOn(int entry) {
+        String other = app.account(true);
+        JsonObject login = band.login(other);
+        String token = login.get("token").getAsString();
+        band.gig(token, "Late Show", Band.day(1), "08:00 PM", "10:00 PM");
+        String song = band.songs(token, "Scarborough Fair", "Traditional").get("Scarborough Fair");
+        String show = band.gigId(token, login.getAsJsonObject("user_info").get("_id").getAsString());
+        open(other, 3, entry);
+        assertTrue(band.shown(R.id.placeholder));
+        return new String[] {show, song};
+    }
+
+    @Test
+    public void popularRequestsFillOnRefreshAfterNone() {
+        String[] show = newBandOn(R.id.text_popular_requests);
+        band.request(band.fanToken, show[0], show[1], 4, "");
+        band.pull(R.id.refresh_popular);
+        app.waitFor("the request", () -> app.texts().contains("1\nScarborough Fair\n"));
+        assertFalse(band.shown(R.id.placeholder));
+    }
+
+    @Test
+    public void tipHistoryOfABandFillsOnRefreshAfterNoTips() {
+        String[] show = newBandOn(R.id.text_tip_history);
+        band.request(band.fanToken, show[0], show[1], 4, "");
+        band.pull(R.id.refresh_tip_history);
+        app.waitFor("the tip", () -> app.texts().contains("1.\nScarborough Fair\n$ 4\n"));
+        assertFalse(band.shown(R.id.placeholder));
+    }
+
+    @Test
+    public void tipHistoryOfAFanFillsOnRefreshAfterNoTips() {
+        String other = app.account(false);
+        open(other, 2, R.id.text_tip_history);
+        assertTrue(band.shown(R.id.placeholder));
+        band.request(band.login(other).get("token").getAsString(), band.showId, band.songIds.get("Shenandoah"), 3, "");
+        band.pull(R.id.refresh_tip_history);
+        app.waitFor("the tip", () -> app.texts().contains("1.\nShenandoah\n$ 3\n"));
+        assertFalse(band.shown(R.id.placeholder));
+    }
 }

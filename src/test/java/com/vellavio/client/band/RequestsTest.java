@@ -3,7 +3,9 @@ package com.vellavio.client.band;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -90,6 +92,37 @@ public class RequestsTest {
         app.dialogClick(android.R.id.button1);
         app.waitFor("the reset", () -> Band.dialogTexts().contains("Requests reset\n3 song requests have been reset"));
         app.waitFor("the empty queue", () -> band.shown(R.id.placeholder));
+        app.dialogClick(android.R.id.button1);
+
+        band.request(band.fanToken, band.showId, band.songIds.get("Danny Boy"), 5, "");
+        band.pull(R.id.refresh_requests);
+        app.waitFor("the new request", () -> app.texts().contains("1. \n$ 5\n"));
+        assertFalse(band.shown(R.id.placeholder));
+    }
+
+    @Test
+    public void afterARefreshTheToolbarFollowsTheScrolledShareOfTheQueue() {
+        for (String id : band.songs(band.bandToken, "Song 1", "X", "Song 2", "X", "Song 3", "X", "Song 4", "X",
+                "Song 5", "X", "Song 6", "X", "Song 7", "X", "Song 8", "X").values()) {
+            band.request(band.fanToken, band.showId, id, 0, "");
+        }
+        bandOnItsQueue();
+        band.pull(R.id.refresh_requests);
+        app.waitFor("the refresh", () -> !((SwipeRefreshLayout) app.view(R.id.refresh_requests)).isRefreshing());
+        RecyclerView queue = app.view(R.id.recyclerview_upcoming);
+        queue.scrollBy(0, 100);
+        app.idle(50);
+        int share = 100 * queue.computeVerticalScrollOffset() / queue.computeVerticalScrollRange();
+        assertEquals(String.format("anim_%02d", share), app.activity.getResources().getResourceEntryName(
+                shadowOf(app.view(R.id.parent_toolbar).getBackground()).getCreatedFromResId()));
+    }
+
+    @Test
+    public void aFailedRefreshStopsItsSpinner() {
+        bandOnItsQueue();
+        app.server.stop();
+        band.pull(R.id.refresh_requests);
+        app.waitFor("the failed refresh", () -> !((SwipeRefreshLayout) app.view(R.id.refresh_requests)).isRefreshing());
     }
 
     @Test
@@ -121,6 +154,23 @@ public class RequestsTest {
         app.dialogClick(android.R.id.button1);
         fanQueue("true");
         assertTrue(app.tabScreen() instanceof UpvoteController);
+    }
+
+    @Test
+    public void aFanRefreshesTheQueueEmptiedByAResetAndThenRequestedAgain() {
+        app.signIn(band.fan);
+        app.activity.getCurrentRouter().pushController(RouterTransaction.with(
+                new UpcomingRequestController(band.showId, band.bandId, "", "true", "")));
+        app.waitFor("the fan's queue", () -> app.texts().contains("Greensleeves"));
+        band.call("PATCH", "/api/v1/band/reset_songs", band.bandToken, "{}");
+        band.pull(R.id.refresh_requests);
+        app.waitFor("the empty queue", () -> band.shown(R.id.placeholder));
+        assertFalse(app.texts().contains("Greensleeves"));
+
+        band.request(band.fanToken, band.showId, band.songIds.get("Danny Boy"), 0, "");
+        band.pull(R.id.refresh_requests);
+        app.waitFor("the new request", () -> app.texts().contains("Danny Boy"));
+        assertFalse(band.shown(R.id.placeholder));
     }
 
     @Test

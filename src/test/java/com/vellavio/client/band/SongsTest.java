@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
@@ -140,6 +141,26 @@ public class SongsTest {
         app.idle(100);
         results.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_song).performClick();
         assertEquals("Old Folks at Home", LoginActivity.selectedSong);
+    }
+
+    @Test
+    public void aTickHoldsOnARowShownInTheViewOfTheLastTickedOne() {
+        LoginActivity search = songSearch();
+        RecyclerView results = search.findViewById(R.id.recycler_songs);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("the");
+        app.waitFor("the results", () -> results.getAdapter() != null && results.getAdapter().getItemCount() > 5);
+        View row = results.getChildAt(0);
+        row.findViewById(R.id.check_song).performClick();
+        // Scrolled on until the ticked row's view is used again for another song.
+        for (int i = 0; results.getChildAdapterPosition(row) <= 0; i++) {
+            assertTrue("the view was not used again", i < 40);
+            results.scrollBy(0, 30);
+            app.idle(20);
+        }
+        CheckBox box = row.findViewById(R.id.check_song);
+        box.performClick();
+        assertTrue(box.isChecked());
+        assertEquals(((TextView) row.findViewById(R.id.text_song_name)).getText().toString(), LoginActivity.selectedSong);
     }
 
     @Test

@@ -125,7 +125,9 @@ public class LoginActivity extends BaseActivity implements LoginActivityMvpView 
             mGigId = extras.getString("gig_id");
         }
 
-        mGigId = mPresenter.getLatestGigId();
+        if (mGigId == null) {
+            mGigId = mPresenter.getLatestGigId();
+        }
         selectedSong = "";
 
         textToolbarTitle.setText("Song Search");

@@ -71,7 +71,8 @@ public class SpotifySearchAdapter extends RecyclerView.Adapter<SpotifySearchView
                 // only one song stays selected.
                 if(cb.isChecked()){
                     if(lastChecked != null){
-                        lastChecked.setChecked(false);
+                        // By position: the remembered box may show another song by now.
+                        notifyItemChanged(lastCheckedPos);
                         songs.get(lastCheckedPos).setSelected(false);
                     }
                     lastChecked = cb;

@@ -514,7 +514,8 @@ public class SongsController extends BaseController implements SongsMvpView, Son
      * Maps the vertical scroll position to a toolbar frame from anim_00 to anim_96.
      */
     private void animateScroll() {
-
+        // Every load calls this again; drop the previous listener so dy is not counted twice
+        recyclerSongs.clearOnScrollListeners();
         recyclerSongs.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -617,8 +618,11 @@ public class SongsController extends BaseController implements SongsMvpView, Son
     @Override
     public void onAttach(View view) {
         super.onAttach(view);
-        // Runs on every attach and always calls getSongs, for either role.
-        mPresenter.getSongs(mGigId);
+        // Runs on every attach; only the band's screen reloads its own songs, since the other
+        // role's list holds the requested songs.
+        if (mPresenter.isBand()) {
+            mPresenter.getSongs(mGigId);
+        }
     }
 
     private void showSongDialog() {

@@ -171,6 +171,8 @@ public class TipHistoryController extends BaseController implements TipHistoryMv
                     }
                 };
                 TipHistoryAdapter adapter = new TipHistoryAdapter(getActivity(), tipArray, tipHistoryListener);
+                placeholder.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
                 // A new adapter is built on every response. replace() is not used.
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(layoutManager);
@@ -230,6 +232,8 @@ public class TipHistoryController extends BaseController implements TipHistoryMv
                     }
                 };
                 TipHistoryAdapter adapter = new TipHistoryAdapter(getActivity(), tipArray, tipHistoryListener);
+                placeholder.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(layoutManager);
                 animateScroll();

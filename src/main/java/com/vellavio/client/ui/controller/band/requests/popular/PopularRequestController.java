@@ -136,6 +136,7 @@ public class PopularRequestController extends BaseController implements PopularR
                 recyclerPopularSongs.setLayoutManager(layoutManager);
                 adapter.notifyDataSetChanged();
                 recyclerPopularSongs.setAdapter(adapter);
+                placeholder.setVisibility(View.GONE);
 
                 animateScroll();
             } else {
@@ -154,6 +155,8 @@ public class PopularRequestController extends BaseController implements PopularR
 
     // Picks the toolbar background frame (anim_00 .. anim_96) from the scrolled percentage of the list.
     private void animateScroll() {
+        // A refresh calls this again; drop the previous listener so dy is not counted twice
+        recyclerPopularSongs.clearOnScrollListeners();
         recyclerPopularSongs.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -291,12 +292,15 @@ public class UpcomingRequestController extends BaseController implements Upcomin
             recyclerUpcoming.setVisibility(View.GONE);
         } else {
             btnReset.setVisibility(View.VISIBLE);
+            placeholder.setVisibility(View.GONE);
+            recyclerUpcoming.setVisibility(View.VISIBLE);
             // Sorts the response list in place, highest tip first. For example, tips "5", "20",
-            // "0" become 20, 5, 0. Tips go through Integer.valueOf, so an empty or non-numeric tip
-            // throws NumberFormatException.
+            // "0" become 20, 5, 0. An empty or missing tip counts as 0; a non-numeric tip throws
+            // NumberFormatException.
             Collections.sort(upcomingRequestResponse.value.getSongs(), new Comparator<UpcomingRequest>() {
                 public int compare(UpcomingRequest o1, UpcomingRequest o2) {
-                    return Integer.valueOf(o2.getTip()).compareTo(Integer.valueOf(o1.getTip()));
+                    return Integer.valueOf(TextUtils.isEmpty(o2.getTip()) ? "0" : o2.getTip())
+                            .compareTo(Integer.valueOf(TextUtils.isEmpty(o1.getTip()) ? "0" : o1.getTip()));
                 }
             });
             // In band mode a row tap does nothing. Marking a song as played, or opening its
@@ -363,6 +367,8 @@ public class UpcomingRequestController extends BaseController implements Upcomin
             recyclerUpcoming.setVisibility(View.GONE);
         } else if ((upcomingRequestResponse.getValue().getSongs().size() != 0) || (upcomingRequestResponse.getValue().getSongs().size() > 0)) {
             Log.d("upcoming", "not 0");
+            placeholder.setVisibility(View.GONE);
+            recyclerUpcoming.setVisibility(View.VISIBLE);
             ArrayList<UpcomingRequest> songs = new ArrayList<>();
             for (int i = 0; i < upcomingRequestResponse.getValue().getSongs().size(); i++) {
                 // Drops only songs that are playing and have both tip and user tip empty. This
@@ -443,17 +449,21 @@ public class UpcomingRequestController extends BaseController implements Upcomin
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+        } else {
+            placeholder.setVisibility(View.VISIBLE);
+            recyclerUpcoming.setVisibility(View.GONE);
         }
     }
 
     /**
      * In band mode the placeholder appears only for this exact server message, compared without
-     * case. Any other failure just hides the spinner and leaves the current list showing. User
+     * case. Any other failure just hides the spinners and leaves the current list showing. User
      * mode always shows the placeholder.
      */
     @Override
     public void getUpcomingRequestFailed(String message) {
         try {
+            swipeRefreshLayout.setRefreshing(false);
             loading.setVisibility(View.GONE);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -559,6 +569,8 @@ public class UpcomingRequestController extends BaseController implements Upcomin
      */
     private void animateScroll() {
         try {
+            // Every load calls this again; drop the previous listener so dy is not counted twice
+            recyclerUpcoming.clearOnScrollListeners();
             recyclerUpcoming.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -654,7 +666,7 @@ public class UpcomingRequestController extends BaseController implements Upcomin
 
     /**
      * Copies the comments into a new list, so an earlier dialog's adapter is not changed. An empty
-     * list opens no dialog and only logs.
+     * list opens no dialog; it hides the spinner and logs.
      */
     @Override
     public void getCommentSuccess(CommentResponse o) {
@@ -667,6 +679,7 @@ public class UpcomingRequestController extends BaseController implements Upcomin
             }
             showCommentDialog("true");
         } else {
+            loading.setVisibility(View.GONE);
             Log.d("Empty", "0");
         }
     }

@@ -50,9 +50,11 @@ public class UpcomingViewAdapter extends RecyclerView.Adapter<UpcomingViewHolder
         // Numbering starts at 1: position 0 shows "1. ", position 4 shows "5. ".
         holder.txtNumber.setText((position + 1) + ". ");
         holder.txtTitle.setText(songs.get(position).getTitle());
-        // With a null tip the price text is left as it already is.
+        // With a null tip the price text is cleared, so a recycled row shows no earlier amount.
         if (songs.get(position).getTip() != null) {
             holder.txtPrice.setText("$ " + songs.get(position).getTip());
+        } else {
+            holder.txtPrice.setText("");
         }
         holder.txtBandName.setText(songs.get(position).getArtist());
         // isPlaying is a string. Only "false", in any case, counts as not yet played. Any other

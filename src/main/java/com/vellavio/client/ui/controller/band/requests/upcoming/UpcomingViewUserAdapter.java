@@ -50,12 +50,16 @@ public class UpcomingViewUserAdapter extends RecyclerView.Adapter<UpcomingViewHo
         holder.txtTitle.setText(object.getTitle());
 
         // Price and tip text are set only when the value is non-null. Otherwise the text view is
-        // left as it was.
+        // cleared, so a recycled row shows no earlier amount.
         if (songs.get(position).getTip() != null)
             holder.txtPrice.setText("$ " + songs.get(position).getTip());
+        else
+            holder.txtPrice.setText("");
 
         if (songs.get(position).getUserTip() != null)
             holder.txtUserTip.setText("Tipped $" + songs.get(position).getUserTip());
+        else
+            holder.txtUserTip.setText("");
 
         holder.txtBandName.setText(songs.get(position).getArtist());
 
