@@ -10,6 +10,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,11 +30,16 @@ import com.vellavio.client.data.network.model.Song.Song;
 import com.vellavio.client.ui.controller.user.gigdetails.GigDetailsController;
 import com.vellavio.client.ui.controller.user.request.RequestController;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.List;
 
 /** Steps the fan tests share: bands and gigs made through the data layer, the fan's sign-in, taps and dialogs. */
 class Fan {
@@ -179,6 +185,44 @@ class Fan {
     void page(int page) {
         ((ViewPager) app.view(R.id.view_pager)).setCurrentItem(page);
         app.idle(500);
+    }
+
+    /** Until restore(path), the stub server answers the path with the status and page (none when empty), as a failing gateway does. */
+    void outage(String path, int status, String page) {
+        HttpServer http = ReflectionHelpers.getField(app.server, "mServer");
+        http.createContext(path, exchange -> {
+            byte[] body = page.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+    }
+
+    void restore(String path) {
+        ((HttpServer) ReflectionHelpers.getField(app.server, "mServer")).removeContext(path);
+    }
+
+    /** Pulls the shown list down to refresh it, as a swipe does; the list must let the user pull. */
+    void pull(int layout) {
+        SwipeRefreshLayout refresh = app.view(layout);
+        assertTrue("the list can be pulled", refresh.isEnabled());
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        app.idle(100);
+    }
+
+    boolean refreshing(int layout) {
+        return ((SwipeRefreshLayout) app.view(layout)).isRefreshing();
+    }
+
+    /** How many scroll listeners of the screen class the window holds. */
+    int scrollListeners(Class<?> screen) {
+        Object listeners = ReflectionHelpers.getField(app.root().getViewTreeObserver(), "mOnScrollChangedListeners");
+        int count = 0;
+        for (Object listener : (List<?>) ReflectionHelpers.getField(listeners, "mData")) {
+            count += listener.getClass().getName().startsWith(screen.getName() + "$") ? 1 : 0;
+        }
+        return count;
     }
 
     /** Types a card into Stripe's widget and the name, address and email under it. */

@@ -1,13 +1,19 @@
 package com.vellavio.client.fan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Filterable;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -19,20 +25,27 @@ import com.vellavio.client.data.network.model.FavoriteBand.AddFavoriteBand;
 import com.vellavio.client.data.network.model.FavoriteBand.AddFavoriteBandRequest;
 import com.vellavio.client.data.network.model.TipHistory.TipHistoryUserResponse;
 import com.vellavio.client.data.network.model.TipSong.TipSongRequest;
+import com.vellavio.client.ui.controller.profile.ProfileController;
 import com.vellavio.client.ui.controller.user.bandinfo.BandInfoController;
 import com.vellavio.client.ui.controller.user.fanfaq.FanFaqController;
 import com.vellavio.client.ui.controller.user.gigdetails.GigDetailsController;
 import com.vellavio.client.ui.controller.user.payment.PaymentController;
 import com.vellavio.client.ui.controller.user.request.RequestController;
+import com.vellavio.client.ui.controller.user.switchaccount.AddAccountController;
+import com.vellavio.client.ui.controller.user.switchaccount.SwitchAccountController;
+import com.vellavio.client.ui.controller.user.tip.stripe.PaymentActivity;
 import com.vellavio.client.ui.controller.user.transaction.TransactionController;
 import com.vellavio.client.ui.controller.user.upvote.UpvoteController;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -207,8 +220,25 @@ public class FanJobsTest {
     }
 
     @Test
+    public void aFailedFavouritesLoadCanBeRetriedByPulling() {
+        fan.user("fan", null);
+        fan.signIn("fan", 51.5, -0.12);
+        fan.outage("/api/v1/users/favorites", 503, "");
+        app.tab(1);
+        String failed = app.activity.getString(R.string.network_fail);
+        assertEquals(failed, fan.dialog());
+        fan.pull(R.id.refresh_favorite);
+        assertEquals(failed, fan.dialog());
+        assertFalse(fan.refreshing(R.id.refresh_favorite));
+        fan.restore("/api/v1/users/favorites");
+        fan.pull(R.id.refresh_favorite);
+        app.waitFor("the empty list", () -> app.texts().contains("No favorite bands yet"));
+        assertFalse(fan.refreshing(R.id.refresh_favorite));
+    }
+
+    @Test
     public void theRequestScreenHasTheRequestsTheBandsSongsAndTheTip() {
-        fan.band("Near Band", 51.5, -0.1);
+        String band = fan.band("Near Band", 51.5, -0.1);
         fan.user("fan", null);
         fan.signInNearGigs("fan");
         fan.openRequests();
@@ -218,6 +248,13 @@ public class FanJobsTest {
         app.waitFor("the songs", () -> fan.rows(R.id.recylcer_songs) == 2);
         texts = app.texts();
         assertTrue(texts, texts.indexOf("Blue") < texts.indexOf("Yellow"));
+        // A failed refresh ends the spinner; a later one lists the songs again.
+        fan.outage("/api/v1/bands/" + band + "/songs", 502, "Bad Gateway");
+        fan.pull(R.id.refresh_request_song);
+        app.waitFor("the failed refresh", () -> !fan.refreshing(R.id.refresh_request_song));
+        fan.restore("/api/v1/bands/" + band + "/songs");
+        fan.pull(R.id.refresh_request_song);
+        app.waitFor("the songs again", () -> !fan.refreshing(R.id.refresh_request_song) && app.texts().contains("Yellow"));
         fan.page(2);
         assertEquals("5.00", fan.text(R.id.text_tip));
     }
@@ -267,6 +304,10 @@ public class FanJobsTest {
         app.type(R.id.text_tip, "five");
         app.click(R.id.btn_tip);
         assertEquals("Ivalid amount", fan.dialog());
+        app.type(R.id.text_tip, "");
+        app.click(R.id.image_plus);
+        app.click(R.id.image_minus);
+        assertEquals("", fan.text(R.id.text_tip));
         app.type(R.id.text_tip, "5");
         app.click(R.id.image_plus);
         app.click(R.id.btn_tip);
@@ -301,6 +342,19 @@ public class FanJobsTest {
     }
 
     @Test
+    public void theCardFormHidesItsSpinnerWhenTheCardIsIncomplete() {
+        ActivityController<PaymentActivity> screen = Robolectric.buildActivity(PaymentActivity.class).setup();
+        PaymentActivity form = screen.get();
+        ((TextView) form.findViewById(R.id.edit_name)).setText("Pat Fan");
+        ((TextView) form.findViewById(R.id.edit_address)).setText("2 High St");
+        ((TextView) form.findViewById(R.id.edit_zip_code)).setText("pat@example.org");
+        ((TextView) form.findViewById(R.id.et_add_source_card_number_ml)).setText("4242");
+        assertTrue(form.findViewById(R.id.btn_save).performClick());
+        assertEquals(View.GONE, form.findViewById(R.id.loading).getVisibility());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void theFanFaqOpensFromTheProfile() {
         fan.user("fan", null);
         fan.signIn("fan", 51.5, -0.12);
@@ -310,5 +364,45 @@ public class FanJobsTest {
         fan.waitFor(FanFaqController.class);
         String texts = app.texts();
         assertTrue(texts, texts.contains("Fan FAQ") && texts.contains("How do I request a song?"));
+
+        // Halfway down the FAQ the toolbar shows the middle frame of its animation.
+        ScrollView scroll = app.view(R.id.scrollView);
+        int range = scroll.getChildAt(0).getHeight() - scroll.getHeight();
+        scroll.scrollTo(0, range / 2);
+        // The window tells its scroll listeners at its next draw, which the host does not run.
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        int frame = app.activity.getResources().getIdentifier("anim_" + range / 2 * 100 / range, "drawable", app.activity.getPackageName());
+        assertEquals(frame, shadowOf(app.view(R.id.parent_toolbar).getBackground()).getCreatedFromResId());
+        app.activity.onBackPressed();
+        app.idle(500);
+        app.click(R.id.text_faq);
+        fan.waitFor(FanFaqController.class);
+        assertEquals(1, fan.scrollListeners(FanFaqController.class));
+    }
+
+    @Test
+    public void leavingTheSwitchAccountScreensEndsTheirRequestAndTheirScrollListener() {
+        fan.user("fan", null);
+        fan.signIn("fan", 51.5, -0.12);
+        app.tab(2);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler crash = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Router profile = app.activity.getCurrentRouter();
+        profile.pushController(RouterTransaction.with(SwitchAccountController.newInstance()));
+        app.activity.onBackPressed();
+        long answered = System.currentTimeMillis() + 1000;
+        app.waitFor("the account answer", () -> System.currentTimeMillis() > answered);
+        Thread.currentThread().setUncaughtExceptionHandler(crash);
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertTrue(app.tabScreen() instanceof ProfileController);
+
+        profile.pushController(RouterTransaction.with(AddAccountController.newInstance()));
+        app.idle(100);
+        app.activity.onBackPressed();
+        app.idle(100);
+        profile.pushController(RouterTransaction.with(AddAccountController.newInstance()));
+        app.idle(100);
+        assertEquals(1, fan.scrollListeners(AddAccountController.class));
     }
 }

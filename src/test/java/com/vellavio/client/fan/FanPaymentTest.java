@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.vellavio.client.Driver;
 import com.vellavio.client.R;
 import com.vellavio.client.data.network.model.TipHistory.TipHistoryUserResponse;
@@ -66,11 +67,16 @@ public class FanPaymentTest {
 
         app.click(R.id.text_payment);
         fan.waitFor(PaymentController.class);
+        assertEquals(1, fan.scrollListeners(PaymentController.class));
         app.waitFor("the saved card", () -> fan.text(R.id.edit_name).equals("Pat Fan"));
         assertEquals("**** **** **** 4242", ((TextView) app.view(R.id.et_add_source_card_number_ml)).getHint().toString());
         app.click(R.id.btn_cancel);
         assertEquals("Your card has been removed", fan.dialog());
         fan.waitFor(ProfileController.class);
         assertEquals("false", app.data().getIsCard());
+
+        app.activity.getCurrentRouter().pushController(RouterTransaction.with(PaymentController.newInstance()));
+        fan.waitFor(PaymentController.class);
+        assertTrue(app.texts().contains("Save Card"));
     }
 }

@@ -33,6 +33,7 @@ public class FanFaqController extends BaseController {
     @BindView(R.id.scrollView)
     ScrollView scrollView;
 
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
 
 
     /**
@@ -85,17 +86,18 @@ public class FanFaqController extends BaseController {
     }
 
     private void animateScroll(){
-        // Each setUp call adds another listener, and none is removed here.
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        // Each setUp call adds a listener to the window's observer; onDestroyView removes it.
+        mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 try {
                     // Map the scroll position (in percent) to one of the anim_00..anim_96 toolbar frames
                     int x =scrollView.getScrollY();
-                    int y =scrollView.getMaxScrollAmount();
-                    // This is double division. Example: scrollY 150 with max 300 gives 50, which
-                    // selects anim_50. A y of 0 gives Infinity, which casts to the largest int and
-                    // lands on anim_96. 0/0 gives NaN, which casts to 0 and lands on anim_00.
+                    int y =scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
+                    // This is double division. Example: scrollY 150 with a scroll range of 300
+                    // gives 50, which selects anim_50. A y of 0 gives Infinity, which casts to the
+                    // largest int and lands on anim_96. 0/0 gives NaN, which casts to 0 and lands
+                    // on anim_00.
                     double z =((double)x / (double)y) * 100;
                     // abs folds negative scroll offsets onto positive percentages.
                     int w = (int)Math.abs(z);
@@ -127,8 +129,16 @@ public class FanFaqController extends BaseController {
 
 
             }
-        });
+        };
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
     }
 
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        // The view may already be off the window here, so the listener is removed from the
+        // window's own observer, which the decor view shares.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onDestroyView(view);
+    }
 
 }

@@ -75,8 +75,8 @@ public class FavoriteBandsController extends BaseController implements FavoriteB
     LinearLayoutManager layoutManager;
 
     /**
-     * Running sum of vertical scroll deltas. Nothing here resets it, so it carries over when the
-     * list is reloaded.
+     * Running sum of vertical scroll deltas. animateScroll resets it, as each new adapter starts at
+     * the top.
      */
     private int overallYScroll = 0;
 
@@ -123,7 +123,7 @@ public class FavoriteBandsController extends BaseController implements FavoriteB
         toolbarImage.setBackgroundResource(R.drawable.anim_00);
 
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        // Pull-to-refresh stays off until the first load succeeds, so a swipe cannot start a
+        // Pull-to-refresh stays off until the first load answers, so a swipe cannot start a
         // second request while the first is pending.
         swipeRefreshLayout.setEnabled(false);
 
@@ -191,11 +191,14 @@ public class FavoriteBandsController extends BaseController implements FavoriteB
 
     /**
      * A null message means a network failure and shows a dialog. A non-null message hides loading,
-     * and the list is emptied only when isSearch is set.
+     * and the list is emptied only when isSearch is set. Either way a pull-to-refresh ends and the
+     * user can pull again to retry.
      */
     @Override
     public void getFavoriteFailed(String message) {
         loading.setVisibility(View.GONE);
+        swipeRefreshLayout.setEnabled(true);
+        swipeRefreshLayout.setRefreshing(false);
         if (message != null) {
             if (isSearch) {
                 bands.clear();
@@ -258,6 +261,7 @@ public class FavoriteBandsController extends BaseController implements FavoriteB
         // Clearing first leaves a single listener, so each scroll event adds its dy to
         // overallYScroll only once.
         mRecyclerBands.clearOnScrollListeners();
+        overallYScroll = 0;
         mRecyclerBands.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override

@@ -248,7 +248,8 @@ public class GigDetailsController extends BaseController implements GigDetailsMv
 
             @Override
             public void gigDetailsListener(GigDetails gigDetails) {
-                // attendGig is sent only when the launch flag is "false". The request screen opens
+                // attendGig is sent only while the attended flag (the launch value, set to "true"
+                // by attendGigSuccess) is "false". The request screen opens
                 // right away in either case, without waiting for the attend result. Its date comes
                 // from the launch arguments; the other values come from the gig.
                 if( getIsAttended.equalsIgnoreCase("false")){
@@ -366,10 +367,12 @@ public class GigDetailsController extends BaseController implements GigDetailsMv
     }
 
     /**
-     * The server message is not shown; the dialog text is fixed.
+     * The server message is not shown; the dialog text is fixed. The gig now counts as attended,
+     * so a later tap does not send the request again.
      */
     @Override
     public void attendGigSuccess(String message) {
+        getIsAttended = "true";
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
         builder1.setMessage("See you at the show!");
         builder1.setCancelable(true);

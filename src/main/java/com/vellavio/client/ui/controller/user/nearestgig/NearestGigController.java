@@ -993,7 +993,7 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
         Date currentTime = calendar.getTime();
         Log.d("current date",String.valueOf(currentTime));
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US);
         df.setTimeZone(TimeZone.getTimeZone("UTC"));
         String myDate = df.format(currentTime)+","+tzId;
         Log.d("ISO DATE: ",myDate);

@@ -95,6 +95,8 @@ public class PaymentController extends BaseController implements PaymentMvpView 
     @Inject
     PaymentMvpPresenter<PaymentMvpView> mPresenter;
 
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
+
     private String getCardNumber;
     private String getCardHolder;
     private String getExpDAte;
@@ -154,7 +156,8 @@ public class PaymentController extends BaseController implements PaymentMvpView 
     }
 
     /**
-     * Only the empty bundle is passed, so every argument field of this instance starts null.
+     * Only the empty bundle is passed, so every argument field of this instance starts null, and
+     * the screen opens in card-management mode, not as a profile.
      */
     public static PaymentController newInstance() {
 
@@ -196,10 +199,10 @@ public class PaymentController extends BaseController implements PaymentMvpView 
         toolbar.setBackgroundResource(R.drawable.anim_00);
         // "band" and "song", in any case, mean a tip payment. Any other value puts the screen into
         // card-management mode with save and delete buttons.
-        if (transactionType.equalsIgnoreCase("band")) {
+        if ("band".equalsIgnoreCase(transactionType)) {
             btnConfrim.setText("Confirm Payment");
             btnCancel.setVisibility(View.VISIBLE);
-        } else if (transactionType.equalsIgnoreCase("song")) {
+        } else if ("song".equalsIgnoreCase(transactionType)) {
             btnConfrim.setText("Confirm Payment");
             btnCancel.setVisibility(View.VISIBLE);
         } else {
@@ -211,7 +214,7 @@ public class PaymentController extends BaseController implements PaymentMvpView 
         // A card is deleted only on the profile screen when the user already has one. In every
         // other case this button just navigates back.
         btnCancel.setOnClickListener(view1 -> {
-            if (getIsProfile.equalsIgnoreCase("true")) {
+            if ("true".equalsIgnoreCase(getIsProfile)) {
                 if (getHasCard.equalsIgnoreCase("true")) {
                     loading.setVisibility(View.VISIBLE);
                     mPresenter.deleteCard();
@@ -236,7 +239,7 @@ public class PaymentController extends BaseController implements PaymentMvpView 
         getHasCard = mPresenter.getHasCard();
         // A profile with a stored card hides the card-entry widget and loads the saved details.
         // getPaymentSuccess then fills the fields and hides the loading view.
-        if (getIsProfile.equalsIgnoreCase("true")) {
+        if ("true".equalsIgnoreCase(getIsProfile)) {
             if (getHasCard.equalsIgnoreCase("true")) {
                 mCardMultilineWidget.setVisibility(View.GONE);
                 loading.setVisibility(View.VISIBLE);
@@ -263,7 +266,7 @@ public class PaymentController extends BaseController implements PaymentMvpView 
 
         // Only the exact text "false", in any case, starts the tip flow. Any other value falls
         // through to the card-management branches.
-        if (getIsProfile.equalsIgnoreCase("false")) {
+        if ("false".equalsIgnoreCase(getIsProfile)) {
             // Name, address and the edit_zip_code field must all be non-empty. Bank details are
             // not checked.
             if (editName.getText().length() == 0
@@ -573,7 +576,7 @@ public class PaymentController extends BaseController implements PaymentMvpView 
     public void paymentFailed(String message) {
         loading.setVisibility(View.GONE);
 
-        if (getIsProfile.equalsIgnoreCase("true")) {
+        if ("true".equalsIgnoreCase(getIsProfile)) {
             cardNumberEditText.setHint("Card Number");
             expiryDateEditText.setHint("Expiry Date");
             cvcEditText.setHint("CVC");
@@ -658,17 +661,18 @@ public class PaymentController extends BaseController implements PaymentMvpView 
     /**
      * The scroll position is mapped to a percentage and then to one toolbar frame. Up to 9 maps to
      * anim_00–anim_09, 10–95 to anim_10–anim_95, and 96 or more stays on anim_96. For example,
-     * scrollY 150 of 600 is 25 and picks anim_25.
+     * scrollY 150 of a 600 scroll range is 25 and picks anim_25. The listener goes to the window's
+     * observer; onDestroyView removes it.
      */
     private void animateScroll() {
 
         // Swap the toolbar background frame according to how far the view is scrolled
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 try {
                     int scrollY = scrollView.getScrollY();
-                    int total = scrollView.getMaxScrollAmount();
+                    int total = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
 
 
                     // When total is 0 and scrollY is 0 this gives NaN, which casts to 0 and picks
@@ -693,7 +697,16 @@ public class PaymentController extends BaseController implements PaymentMvpView 
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
 
+    }
+
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        // The view may already be off the window here, so the listener is removed from the
+        // window's own observer, which the decor view shares.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onDestroyView(view);
     }
 }

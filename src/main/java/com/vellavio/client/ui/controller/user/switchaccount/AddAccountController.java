@@ -47,6 +47,8 @@ public class AddAccountController extends BaseController implements AddAccountMv
     @BindView(R.id.loading)
     RelativeLayout loading;
 
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
+
     @Inject
     AddAccountMvpPresenter<AddAccountMvpView> mPresenter;
 
@@ -117,19 +119,19 @@ public class AddAccountController extends BaseController implements AddAccountMv
 
     /**
      * Swaps the toolbar background for an animation frame chosen by how far the scroll view has
-     * moved.
+     * moved. The listener goes to the window's observer; onDestroyView removes it.
      */
     private void animateScroll() {
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 // Any exception, such as getActivity() returning null once detached, is printed,
                 // and the background stays as it was.
                 try {
                     int scroll = scrollView.getScrollY();
-                    int total = scrollView.getMaxScrollAmount();
-                    // Offset as a percentage of getMaxScrollAmount. For example, scrollY 150 of
-                    // 600 gives 25, which selects anim_25.
+                    int total = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
+                    // Offset as a percentage of the scroll range. For example, scrollY 150 of 600
+                    // gives 25, which selects anim_25.
                     double percent = ((double) scroll / total) * 100;
                     int sample = (int) Math.abs(percent);
 
@@ -155,7 +157,16 @@ public class AddAccountController extends BaseController implements AddAccountMv
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+    }
+
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        // The view may already be off the window here, so the listener is removed from the
+        // window's own observer, which the decor view shares.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onDestroyView(view);
     }
 
     @Override

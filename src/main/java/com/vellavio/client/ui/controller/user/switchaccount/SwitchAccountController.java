@@ -114,6 +114,13 @@ public class SwitchAccountController extends BaseController implements SwitchAcc
     }
 
     @Override
+    protected void onDestroyView(@NonNull View view) {
+        // Ends the requests still in flight, so no answer reaches the unbound views.
+        mPresenter.onDetach();
+        super.onDestroyView(view);
+    }
+
+    @Override
     public void switchSuccess(SwitchAccountResponse response) {
         loading.setVisibility(View.INVISIBLE);
 

@@ -123,9 +123,15 @@ public class TipController extends BaseController implements TipMvpView {
 
     @OnClick(R.id.image_plus)
     public void onClickPlus() {
-        // The field must hold parseable number text. Unlike onClick, this method has no catch. The
-        // cast below drops cents, so 7.50 becomes 12.00, not 12.50.
-        double count = Double.parseDouble(textTip.getText().toString());
+        // Text that is not a number leaves the field as it is. The cast below drops cents, so 7.50
+        // becomes 12.00, not 12.50.
+        double count;
+        try {
+            count = Double.parseDouble(textTip.getText().toString());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return;
+        }
         count += 5;
         int total = (int) count;
         textTip.setText(String.valueOf(total) + ".00");
@@ -134,7 +140,14 @@ public class TipController extends BaseController implements TipMvpView {
 
     @OnClick(R.id.image_minus)
     public void onClickMinus() {
-        double count = Double.parseDouble(textTip.getText().toString());
+        // Text that is not a number leaves the field as it is.
+        double count;
+        try {
+            count = Double.parseDouble(textTip.getText().toString());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return;
+        }
         // Only exactly 5 is held at 5. Any other value, lower ones included, is reduced by 5.
         if (count == 5) {
             count = 5;

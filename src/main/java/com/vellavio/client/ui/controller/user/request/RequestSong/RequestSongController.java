@@ -150,6 +150,7 @@ public class RequestSongController extends BaseController implements RequestSong
         if (response.value.getSongs().size() != 0) {
             try {
                 placeholder.setVisibility(View.GONE);
+                recyclerSongs.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -237,7 +238,9 @@ public class RequestSongController extends BaseController implements RequestSong
 
     @Override
     public void getRequestSongFailed(String message) {
-        // On failure the list is hidden and the placeholder is shown in its place.
+        // On failure the list is hidden and the placeholder is shown in its place; a pull-to-refresh
+        // ends here too.
+        swipeRefreshLayout.setRefreshing(false);
         recyclerSongs.setVisibility(View.GONE);
         placeholder.setVisibility(View.VISIBLE);
     }

@@ -73,8 +73,8 @@ public class PaymentActivity extends AppCompatActivity {
     public void saveUserCard() {
 
         String mPublishableKey = "pk_test_YOUR_PUBLISHABLE_KEY";
-        // The widget returns null when its entries do not form a valid card, and then no token is
-        // requested.
+        // The widget returns null when its entries do not form a valid card; then no token is
+        // requested and the spinner is hidden again.
         Card card = mCardMultilineWidget.getCard();
 
         if (card != null) {
@@ -116,6 +116,8 @@ public class PaymentActivity extends AppCompatActivity {
             // This is a second token request through TokenIntentService. It neither waits for nor
             // depends on the createToken callback above.
             startService(tokenServiceIntent);
+        } else {
+            loading.setVisibility(View.GONE);
         }
     }
 

@@ -11,7 +11,7 @@ import android.util.Log;
  */
 public class TokenBroadcastReceiver extends BroadcastReceiver {
 
-    private TokenBroadcastReceiver() {}
+    public TokenBroadcastReceiver() {}
 
     @Override
     public void onReceive(Context context, Intent intent) {
