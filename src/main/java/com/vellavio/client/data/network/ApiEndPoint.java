@@ -12,7 +12,6 @@ public final class ApiEndPoint {
 
     public static final String CloudName = "YOUR_CLOUD_NAME";
     public static final String ApiKey = "YOUR_CLOUDINARY_API_KEY";
-    public static final String ApiSecret = "YOUR_CLOUDINARY_API_SECRET";
     /** An unsigned upload preset: the app uploads with it and holds no API secret. */
     public static final String UploadPreset = "YOUR_CLOUDINARY_UPLOAD_PRESET";
 

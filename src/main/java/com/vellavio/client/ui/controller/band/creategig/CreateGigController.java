@@ -625,7 +625,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
 
     /**
      * Returns the DATA column of the first row, or the Uri's own path when the resolver returns no
-     * cursor.
+     * cursor, no row or no DATA value.
      */
     private String getRealPathFromURI(Uri contentURI) {
         String result;
@@ -633,12 +633,11 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
         if (cursor == null) {
             result = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
+            result = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
             cursor.close();
         }
-        return result;
+        return result == null ? contentURI.getPath() : result;
     }
 
 
@@ -1081,15 +1080,15 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
             Map config = new HashMap();
             config.put("cloud_name", ApiEndPoint.CloudName);
             config.put("api_key", ApiEndPoint.ApiKey);
-            config.put("api_secret", ApiEndPoint.ApiSecret);
             config.put("upload_prefix", System.getProperty(SBApplication.SERVER_PROPERTY));
 
             Cloudinary cloudinary = new Cloudinary(config);
 
             try {
-                // The upload sends the local file path with no options. An IOException is printed
-                // and leaves the result null.
-                imageResult = cloudinary.uploader().upload(imageToUpload, ObjectUtils.emptyMap());
+                // The upload sends the local file path with no options, unsigned through
+                // ApiEndPoint's upload preset, so no API secret ships in the app. An IOException is
+                // printed and leaves the result null.
+                imageResult = cloudinary.uploader().unsignedUpload(imageToUpload, ApiEndPoint.UploadPreset, ObjectUtils.emptyMap());
             } catch (IOException e) {
                 System.out.println(e.getMessage());
             }
