@@ -1,5 +1,6 @@
 package com.vellavio.client;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -27,8 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -276,5 +281,36 @@ public class Driver extends ExternalResource {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Pulls the shown list down to refresh it, as a swipe does; the list must let the user pull. */
+    public void pull(int layout) {
+        SwipeRefreshLayout refresh = view(layout);
+        assertTrue("the list can be pulled", refresh.isEnabled());
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        idle(100);
+    }
+
+    /** Scrolls the shown page halfway down its scroll range; the toolbar must then show the frame of that share. */
+    public void assertToolbarFollowsScroll() {
+        ScrollView page = view(R.id.scrollView);
+        int range = page.getChildAt(0).getHeight() - page.getHeight();
+        page.scrollTo(0, range / 2);
+        // The window tells its scroll listeners at its next draw, which the host does not run.
+        ReflectionHelpers.callInstanceMethod(root().getViewTreeObserver(), "dispatchOnScrollChanged");
+        int frame = shadowOf(view(R.id.parent_toolbar).getBackground()).getCreatedFromResId();
+        assertEquals(String.format("anim_%02d", page.getScrollY() * 100 / range),
+                activity.getResources().getResourceEntryName(frame));
+    }
+
+    /** How many scroll listeners of the screen class the window holds. */
+    public int scrollListeners(Class<?> screen) {
+        Object listeners = ReflectionHelpers.getField(root().getViewTreeObserver(), "mOnScrollChangedListeners");
+        int count = 0;
+        for (Object listener : (List<?>) ReflectionHelpers.getField(listeners, "mData")) {
+            count += listener.getClass().getName().startsWith(screen.getName() + "$") ? 1 : 0;
+        }
+        return count;
     }
 }

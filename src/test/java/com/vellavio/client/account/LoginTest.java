@@ -5,14 +5,11 @@ import static com.vellavio.client.account.Screens.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.vellavio.client.Driver;
@@ -45,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The login screen: sign in with remember-me and suggestions, forgot password, terms and privacy. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,40 +172,21 @@ public class LoginTest {
         app.start();
         app.click(R.id.text_sign_in);
 
-        int listeners = scrollListeners();
         app.click(R.id.controller_login_terms);
         assertTrue(app.screen() instanceof TermsController);
         assertEquals("Terms and Conditions", ((TextView) app.view(R.id.toolbar_text_title)).getText().toString());
         assertTrue(app.texts().contains("Terms and Conditions of Use"));
-        assertFrameFollowsScroll();
+        app.assertToolbarFollowsScroll();
         app.click(R.id.btn_toolbar_button_left);
         assertTrue(app.screen() instanceof LoginController);
-        assertEquals(listeners, scrollListeners());
+        assertEquals(0, app.scrollListeners(TermsController.class));
 
         app.click(R.id.controller_login_privacy);
         assertTrue(app.screen() instanceof PrivacyController);
         assertEquals("Privacy Policy", ((TextView) app.view(R.id.toolbar_text_title)).getText().toString());
-        assertFrameFollowsScroll();
+        app.assertToolbarFollowsScroll();
         app.click(R.id.btn_toolbar_button_left);
         assertTrue(app.screen() instanceof LoginController);
-        assertEquals(listeners, scrollListeners());
-    }
-
-    /** Scrolls the page halfway down; the toolbar must show the frame of that share of the scroll range. */
-    private void assertFrameFollowsScroll() {
-        ScrollView page = app.view(R.id.scrollView);
-        int range = page.getChildAt(0).getHeight() - page.getHeight();
-        page.scrollTo(0, range / 2);
-        // A drawn frame hands the scroll on to the window's listeners; Robolectric draws none.
-        ReflectionHelpers.callInstanceMethod(app.root().getViewTreeObserver(), "dispatchOnScrollChanged");
-        int frame = shadowOf(((View) app.view(R.id.parent_toolbar)).getBackground()).getCreatedFromResId();
-        assertEquals(String.format("anim_%02d", page.getScrollY() * 100 / range),
-                app.activity.getResources().getResourceEntryName(frame));
-    }
-
-    /** The scroll listeners on the window's observer. */
-    private int scrollListeners() {
-        Object listeners = ReflectionHelpers.getField(app.root().getViewTreeObserver(), "mOnScrollChangedListeners");
-        return listeners == null ? 0 : (int) ReflectionHelpers.callInstanceMethod(listeners, "size");
+        assertEquals(0, app.scrollListeners(PrivacyController.class));
     }
 }

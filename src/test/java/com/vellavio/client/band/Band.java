@@ -1,7 +1,6 @@
 package com.vellavio.client.band;
 
 import android.app.Dialog;
-import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -9,7 +8,6 @@ import com.google.gson.JsonParser;
 import com.vellavio.client.Driver;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -141,16 +139,5 @@ final class Band {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Pulls the list down to refresh, as a swipe does (only where the screen allows it): its spinner shows and the screen reloads. */
-    void pull(int id) {
-        SwipeRefreshLayout layout = app.view(id);
-        if (!layout.isEnabled()) {
-            throw new AssertionError("the list cannot be pulled");
-        }
-        layout.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
-        app.idle(100);
     }
 }

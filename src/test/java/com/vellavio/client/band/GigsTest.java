@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Locale;
@@ -193,24 +192,16 @@ public class GigsTest {
         String id = app.data().getBandId();
         app.data().setBandId("nobody");
         SwipeRefreshLayout swipe = app.view(R.id.refresh_schedule);
-        pullToRefresh(swipe);
+        app.pull(R.id.refresh_schedule);
         app.waitFor("the failed refresh", () -> !swipe.isRefreshing());
         assertTrue(swipe.isEnabled());
 
         app.data().setBandId(id);
         band.gig(token, "Found", Band.day(2), "08:00 PM", "10:00 PM");
-        pullToRefresh(swipe);
+        app.pull(R.id.refresh_schedule);
         app.waitFor("the refresh", () -> !swipe.isRefreshing());
         assertTrue(app.texts(), app.texts().contains("Found\nThe Hall\n" + Band.day(2)));
         assertFalse(band.shown(R.id.parent_no_schedule));
-    }
-
-    /** Starts a refresh as a pull on the list does. */
-    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     @Test

@@ -3,10 +3,7 @@ package com.vellavio.client.band;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewTreeObserver;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bluelinelabs.conductor.RouterTransaction;
@@ -15,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.vellavio.client.Driver;
 import com.vellavio.client.R;
 import com.vellavio.client.ui.controller.band.accountinfo.AccountInfoController;
+import com.vellavio.client.ui.controller.band.bandfaq.BandFaqController;
 import com.vellavio.client.ui.controller.profile.ProfileController;
 
 import org.junit.Before;
@@ -22,10 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-
 
 /** The band's screens opened from its profile (tab 4): popular requests, tip history, account info, FAQ; a fan's tip history. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,23 +107,11 @@ public class ProfileScreensTest {
     public void bandFaq() throws Exception {
         open(band.bandName, 3, R.id.text_faq);
         assertTrue(app.texts().startsWith("Band FAQ\n"));
-        // Halfway down the FAQ the toolbar shows the middle frame.
-        ScrollView faq = app.view(R.id.scrollView);
-        faq.scrollTo(0, (faq.getChildAt(0).getHeight() - faq.getHeight()) / 2);
-        Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
-        dispatch.setAccessible(true);
-        dispatch.invoke(app.root().getViewTreeObserver());
-        int frame = shadowOf(app.view(R.id.parent_toolbar).getBackground()).getCreatedFromResId();
-        assertEquals("anim_50", app.activity.getResources().getResourceEntryName(frame));
+        app.assertToolbarFollowsScroll();
         // Leaving it leaves none of its scroll listeners on the window.
         app.activity.onBackPressed();
         app.idle(400);
-        Field listeners = ViewTreeObserver.class.getDeclaredField("mOnScrollChangedListeners");
-        listeners.setAccessible(true);
-        Object array = listeners.get(app.root().getViewTreeObserver());
-        Field data = array.getClass().getDeclaredField("mData");
-        data.setAccessible(true);
-        assertFalse(data.get(array).toString().contains("BandFaqController"));
+        assertEquals(0, app.scrollListeners(BandFaqController.class));
     }
 
     /** Another band with a gig tomorrow and one song nobody has requested yet, on the screen of its profile's entry; returns the gig's and the song's ids. */
@@ -149,7 +131,7 @@ public class ProfileScreensTest {
     public void popularRequestsFillOnRefreshAfterNone() {
         String[] show = newBandOn(R.id.text_popular_requests);
         band.request(band.fanToken, show[0], show[1], 4, "");
-        band.pull(R.id.refresh_popular);
+        app.pull(R.id.refresh_popular);
         app.waitFor("the request", () -> app.texts().contains("1\nScarborough Fair\n"));
         assertFalse(band.shown(R.id.placeholder));
     }
@@ -158,7 +140,7 @@ public class ProfileScreensTest {
     public void tipHistoryOfABandFillsOnRefreshAfterNoTips() {
         String[] show = newBandOn(R.id.text_tip_history);
         band.request(band.fanToken, show[0], show[1], 4, "");
-        band.pull(R.id.refresh_tip_history);
+        app.pull(R.id.refresh_tip_history);
         app.waitFor("the tip", () -> app.texts().contains("1.\nScarborough Fair\n$ 4\n"));
         assertFalse(band.shown(R.id.placeholder));
     }
@@ -169,7 +151,7 @@ public class ProfileScreensTest {
         open(other, 2, R.id.text_tip_history);
         assertTrue(band.shown(R.id.placeholder));
         band.request(band.login(other).get("token").getAsString(), band.showId, band.songIds.get("Shenandoah"), 3, "");
-        band.pull(R.id.refresh_tip_history);
+        app.pull(R.id.refresh_tip_history);
         app.waitFor("the tip", () -> app.texts().contains("1.\nShenandoah\n$ 3\n"));
         assertFalse(band.shown(R.id.placeholder));
     }

@@ -95,7 +95,7 @@ public class RequestsTest {
         app.dialogClick(android.R.id.button1);
 
         band.request(band.fanToken, band.showId, band.songIds.get("Danny Boy"), 5, "");
-        band.pull(R.id.refresh_requests);
+        app.pull(R.id.refresh_requests);
         app.waitFor("the new request", () -> app.texts().contains("1. \n$ 5\n"));
         assertFalse(band.shown(R.id.placeholder));
     }
@@ -107,7 +107,7 @@ public class RequestsTest {
             band.request(band.fanToken, band.showId, id, 0, "");
         }
         bandOnItsQueue();
-        band.pull(R.id.refresh_requests);
+        app.pull(R.id.refresh_requests);
         app.waitFor("the refresh", () -> !((SwipeRefreshLayout) app.view(R.id.refresh_requests)).isRefreshing());
         RecyclerView queue = app.view(R.id.recyclerview_upcoming);
         queue.scrollBy(0, 100);
@@ -121,7 +121,7 @@ public class RequestsTest {
     public void aFailedRefreshStopsItsSpinner() {
         bandOnItsQueue();
         app.server.stop();
-        band.pull(R.id.refresh_requests);
+        app.pull(R.id.refresh_requests);
         app.waitFor("the failed refresh", () -> !((SwipeRefreshLayout) app.view(R.id.refresh_requests)).isRefreshing());
     }
 
@@ -163,12 +163,12 @@ public class RequestsTest {
                 new UpcomingRequestController(band.showId, band.bandId, "", "true", "")));
         app.waitFor("the fan's queue", () -> app.texts().contains("Greensleeves"));
         band.call("PATCH", "/api/v1/band/reset_songs", band.bandToken, "{}");
-        band.pull(R.id.refresh_requests);
+        app.pull(R.id.refresh_requests);
         app.waitFor("the empty queue", () -> band.shown(R.id.placeholder));
         assertFalse(app.texts().contains("Greensleeves"));
 
         band.request(band.fanToken, band.showId, band.songIds.get("Danny Boy"), 0, "");
-        band.pull(R.id.refresh_requests);
+        app.pull(R.id.refresh_requests);
         app.waitFor("the new request", () -> app.texts().contains("Danny Boy"));
         assertFalse(band.shown(R.id.placeholder));
     }

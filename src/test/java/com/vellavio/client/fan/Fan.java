@@ -39,7 +39,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
-import java.util.List;
 
 /** Steps the fan tests share: bands and gigs made through the data layer, the fan's sign-in, taps and dialogs. */
 class Fan {
@@ -202,27 +201,8 @@ class Fan {
         ((HttpServer) ReflectionHelpers.getField(app.server, "mServer")).removeContext(path);
     }
 
-    /** Pulls the shown list down to refresh it, as a swipe does; the list must let the user pull. */
-    void pull(int layout) {
-        SwipeRefreshLayout refresh = app.view(layout);
-        assertTrue("the list can be pulled", refresh.isEnabled());
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        app.idle(100);
-    }
-
     boolean refreshing(int layout) {
         return ((SwipeRefreshLayout) app.view(layout)).isRefreshing();
-    }
-
-    /** How many scroll listeners of the screen class the window holds. */
-    int scrollListeners(Class<?> screen) {
-        Object listeners = ReflectionHelpers.getField(app.root().getViewTreeObserver(), "mOnScrollChangedListeners");
-        int count = 0;
-        for (Object listener : (List<?>) ReflectionHelpers.getField(listeners, "mData")) {
-            count += listener.getClass().getName().startsWith(screen.getName() + "$") ? 1 : 0;
-        }
-        return count;
     }
 
     /** Types a card into Stripe's widget and the name, address and email under it. */

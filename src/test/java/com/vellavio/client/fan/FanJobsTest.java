@@ -3,13 +3,11 @@ package com.vellavio.client.fan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Filterable;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bluelinelabs.conductor.Router;
@@ -45,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -227,11 +224,11 @@ public class FanJobsTest {
         app.tab(1);
         String failed = app.activity.getString(R.string.network_fail);
         assertEquals(failed, fan.dialog());
-        fan.pull(R.id.refresh_favorite);
+        app.pull(R.id.refresh_favorite);
         assertEquals(failed, fan.dialog());
         assertFalse(fan.refreshing(R.id.refresh_favorite));
         fan.restore("/api/v1/users/favorites");
-        fan.pull(R.id.refresh_favorite);
+        app.pull(R.id.refresh_favorite);
         app.waitFor("the empty list", () -> app.texts().contains("No favorite bands yet"));
         assertFalse(fan.refreshing(R.id.refresh_favorite));
     }
@@ -250,10 +247,10 @@ public class FanJobsTest {
         assertTrue(texts, texts.indexOf("Blue") < texts.indexOf("Yellow"));
         // A failed refresh ends the spinner; a later one lists the songs again.
         fan.outage("/api/v1/bands/" + band + "/songs", 502, "Bad Gateway");
-        fan.pull(R.id.refresh_request_song);
+        app.pull(R.id.refresh_request_song);
         app.waitFor("the failed refresh", () -> !fan.refreshing(R.id.refresh_request_song));
         fan.restore("/api/v1/bands/" + band + "/songs");
-        fan.pull(R.id.refresh_request_song);
+        app.pull(R.id.refresh_request_song);
         app.waitFor("the songs again", () -> !fan.refreshing(R.id.refresh_request_song) && app.texts().contains("Yellow"));
         fan.page(2);
         assertEquals("5.00", fan.text(R.id.text_tip));
@@ -365,19 +362,12 @@ public class FanJobsTest {
         String texts = app.texts();
         assertTrue(texts, texts.contains("Fan FAQ") && texts.contains("How do I request a song?"));
 
-        // Halfway down the FAQ the toolbar shows the middle frame of its animation.
-        ScrollView scroll = app.view(R.id.scrollView);
-        int range = scroll.getChildAt(0).getHeight() - scroll.getHeight();
-        scroll.scrollTo(0, range / 2);
-        // The window tells its scroll listeners at its next draw, which the host does not run.
-        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
-        int frame = app.activity.getResources().getIdentifier("anim_" + range / 2 * 100 / range, "drawable", app.activity.getPackageName());
-        assertEquals(frame, shadowOf(app.view(R.id.parent_toolbar).getBackground()).getCreatedFromResId());
+        app.assertToolbarFollowsScroll();
         app.activity.onBackPressed();
         app.idle(500);
         app.click(R.id.text_faq);
         fan.waitFor(FanFaqController.class);
-        assertEquals(1, fan.scrollListeners(FanFaqController.class));
+        assertEquals(1, app.scrollListeners(FanFaqController.class));
     }
 
     @Test
@@ -403,6 +393,6 @@ public class FanJobsTest {
         app.idle(100);
         profile.pushController(RouterTransaction.with(AddAccountController.newInstance()));
         app.idle(100);
-        assertEquals(1, fan.scrollListeners(AddAccountController.class));
+        assertEquals(1, app.scrollListeners(AddAccountController.class));
     }
 }

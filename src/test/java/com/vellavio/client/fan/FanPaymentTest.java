@@ -67,7 +67,7 @@ public class FanPaymentTest {
 
         app.click(R.id.text_payment);
         fan.waitFor(PaymentController.class);
-        assertEquals(1, fan.scrollListeners(PaymentController.class));
+        assertEquals(1, app.scrollListeners(PaymentController.class));
         app.waitFor("the saved card", () -> fan.text(R.id.edit_name).equals("Pat Fan"));
         assertEquals("**** **** **** 4242", ((TextView) app.view(R.id.et_add_source_card_number_ml)).getHint().toString());
         app.click(R.id.btn_cancel);
