@@ -142,7 +142,10 @@ public class PopularRequestController extends BaseController implements PopularR
             } else {
                 placeholder.setVisibility(View.VISIBLE);
             }
-        } catch (Exception e){}
+        } catch (Exception e){
+            // An answer that can't be read, such as one with no song list, ends on the placeholder too.
+            placeholder.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
