@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -199,6 +200,21 @@ public class Driver extends ExternalResource {
     /** The controller on top of MainActivity's router. */
     public Controller screen() {
         return top(router());
+    }
+
+    /**
+     * Lets the main thread run until no call to the server has been under way for a few checks in
+     * a row, so that every answer has been handled, also one to a reload that a screen starts
+     * beside its first load.
+     */
+    public void settle() {
+        int[] quiet = {0};
+        waitFor("the calls under way", () -> {
+            boolean calling = Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                    .anyMatch(frame -> frame.getClassName().startsWith("com.rx2androidnetworking."));
+            quiet[0] = calling ? 0 : quiet[0] + 1;
+            return quiet[0] > 5;
+        });
     }
 
     /** Selects a tab of the main screen as a tap on it does. */

@@ -51,6 +51,7 @@ public class SongsTest {
         app.waitFor("the schedule", () -> !band.shown(R.id.loading));
         app.tab(1);
         app.waitFor("the songs", () -> !band.shown(R.id.loading));
+        app.settle();
     }
 
     /** The band's songs as the server holds them: "title / artist" lines. */
