@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -124,19 +125,25 @@ public class Driver extends ExternalResource {
 
     /** Interrupts the splash's progress thread, if one runs, and waits for it to end. */
     private static void stopSplash() {
-        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            for (StackTraceElement frame : thread.getValue()) {
-                if (frame.getClassName().startsWith(SplashScreenController.class.getName())) {
-                    thread.getKey().interrupt();
-                    try {
-                        thread.getKey().join(2000);
-                    } catch (InterruptedException e) {
-                        throw new AssertionError(e);
-                    }
-                    break;
-                }
+        for (Thread thread : runningIn(SplashScreenController.class.getName())) {
+            thread.interrupt();
+            try {
+                thread.join(2000);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         }
+    }
+
+    /** The threads now running code of the classes whose names start so. */
+    private static List<Thread> runningIn(String classes) {
+        List<Thread> threads = new ArrayList<>();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith(classes))) {
+                threads.add(thread.getKey());
+            }
+        }
+        return threads;
     }
 
     /**
@@ -210,9 +217,7 @@ public class Driver extends ExternalResource {
     public void settle() {
         int[] quiet = {0};
         waitFor("the calls under way", () -> {
-            boolean calling = Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
-                    .anyMatch(frame -> frame.getClassName().startsWith("com.rx2androidnetworking."));
-            quiet[0] = calling ? 0 : quiet[0] + 1;
+            quiet[0] = runningIn("com.rx2androidnetworking.").isEmpty() ? quiet[0] + 1 : 0;
             return quiet[0] > 5;
         });
     }
