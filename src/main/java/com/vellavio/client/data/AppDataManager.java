@@ -98,8 +98,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ScheduleResponse> getBandSchedule(String gignum, String time_stamp) {
-        return mApiHelper.getBandSchedule(gignum,time_stamp);
+    public Observable<ScheduleResponse> getBandSchedule(String bandId, String date) {
+        return mApiHelper.getBandSchedule(bandId,date);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<SongResponse> getSongs(String gigId) {
-        return mApiHelper.getSongs(gigId);
+    public Observable<SongResponse> getSongs(String bandId) {
+        return mApiHelper.getSongs(bandId);
     }
 
     @Override
@@ -138,13 +138,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseValue> upvoteSong(String songId, UpvoteRequest upvoteRequest) {
-        return mApiHelper.upvoteSong(songId,upvoteRequest);
+    public Observable<BaseValue> upvoteSong(String gigId, UpvoteRequest upvoteRequest) {
+        return mApiHelper.upvoteSong(gigId,upvoteRequest);
     }
 
     @Override
-    public Observable<UpcomingRequestResponse> getUpcomingRequestUser(String bandId, String deviceId) {
-        return mApiHelper.getUpcomingRequestUser(bandId,deviceId);
+    public Observable<UpcomingRequestResponse> getUpcomingRequestUser(String bandId, String gigId) {
+        return mApiHelper.getUpcomingRequestUser(bandId,gigId);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<TipBandResponse> patchTipSong(TipSongRequest addSongRequest) {
-        return mApiHelper.patchTipSong(addSongRequest);
+    public Observable<TipBandResponse> patchTipSong(TipSongRequest tipSongRequest) {
+        return mApiHelper.patchTipSong(tipSongRequest);
     }
 
     @Override
@@ -198,8 +198,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseValue> patchAttendGig(String deviceId) {
-        return mApiHelper.patchAttendGig(deviceId);
+    public Observable<BaseValue> patchAttendGig(String gigId) {
+        return mApiHelper.patchAttendGig(gigId);
     }
 
     @Override
@@ -238,8 +238,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BaseValue> patchNowPlaying(String gigId) {
-        return mApiHelper.patchNowPlaying(gigId);
+    public Observable<BaseValue> patchNowPlaying(String songId) {
+        return mApiHelper.patchNowPlaying(songId);
     }
 
     @Override
@@ -303,13 +303,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<LoginResponse> getSwitchLink(String username) {
-        return mApiHelper.getSwitchLink(username);
+    public Observable<LoginResponse> getSwitchLink(String bandId) {
+        return mApiHelper.getSwitchLink(bandId);
     }
 
     @Override
-    public Observable<BaseValue> patchSwitchUnlink(String userid) {
-        return mApiHelper.patchSwitchUnlink(userid);
+    public Observable<BaseValue> patchSwitchUnlink(String bandId) {
+        return mApiHelper.patchSwitchUnlink(bandId);
     }
 
     @Override
@@ -318,8 +318,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<SongSearchResponse> getLastSongSearch(String search, String songid) {
-        return mApiHelper.getLastSongSearch(search, songid);
+    public Observable<SongSearchResponse> getLastSongSearch(String search, String key) {
+        return mApiHelper.getLastSongSearch(search, key);
     }
 
     @Override
@@ -333,8 +333,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<GigDoneResponse> getDoneGig(String showDoneGig) {
-        return mApiHelper.getDoneGig(showDoneGig);
+    public Observable<GigDoneResponse> getDoneGig(String timeStamp) {
+        return mApiHelper.getDoneGig(timeStamp);
     }
 
     @Override

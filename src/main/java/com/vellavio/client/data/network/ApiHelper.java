@@ -71,7 +71,7 @@ public interface ApiHelper {
       * one model.
       */
      Observable<TipBandResponse>patchTipSong(TipSongRequest request);
-    Observable<NearestGigSearchResponse>getExactSearch(String bandId);
+    Observable<NearestGigSearchResponse>getExactSearch(String search);
 
     Observable<SignUpResponse>callSignUp(SignUpRequest request);
 
@@ -81,13 +81,13 @@ public interface ApiHelper {
      * A plain String is passed beside the request body, and the song list itself travels in
      * addSongRequest.
      */
-    Observable<BaseValue>addSong(String songs,AddSongRequest addSongRequest);
+    Observable<BaseValue>addSong(String gigId,AddSongRequest addSongRequest);
 
     Observable<UpcomingRequestedSongResponse>getUpcomingRequests(String bandId);
 
     Observable<BaseValue>patchNowPlaying(String songId);
 
-    Observable<BaseValue>upvoteSong(String songId,UpvoteRequest upvoteRequest);
+    Observable<BaseValue>upvoteSong(String gigId,UpvoteRequest upvoteRequest);
 
     Observable<ProfileResponse>patchUpdateProfile(ProfileRequest profileRequest);
 
@@ -97,28 +97,28 @@ public interface ApiHelper {
      */
     Observable<BaseValue>patchUpdateSong(UpdateSongRequest updateSongRequest,String songId);
 
-    Observable<SongSearchResponse>getSongSearch(String bandId);
+    Observable<SongSearchResponse>getSongSearch(String search);
 
     /**
-     * Coordinates and range are Strings, so any number formatting must happen before the call.
+     * Coordinates and date are Strings, so any number formatting must happen before the call.
      * getSearchGig has the same signature and result type, so the compiler cannot tell a mix-up
      * between the two.
      */
-    Observable<NearestGigResponse>getNearestGig(String latitude,String longitude,String range);
-    Observable<NearestGigResponse>getSearchGig(String latitude,String longitude,String range);
-    Observable<GigDetailsResponse>getGigDetails(String bandId);
+    Observable<NearestGigResponse>getNearestGig(String longitude,String latitude,String date);
+    Observable<NearestGigResponse>getSearchGig(String flag,String search,String date);
+    Observable<GigDetailsResponse>getGigDetails(String gigId);
 
     Observable<BaseValue>contactSupport(ContactSupportRequest contactSupportRequest);
 
-    Observable<GigDoneResponse>getDoneGig(String gigId);
+    Observable<GigDoneResponse>getDoneGig(String timeStamp);
 
     Observable<RequestedSongResponse>getRequestedSong();
 
    /**
-    * Takes both a band id and a user id and returns UpcomingRequestResponse, unlike
+    * Takes both a band id and a gig id and returns UpcomingRequestResponse, unlike
     * getUpcomingRequests, which takes only the band id.
     */
-   Observable<UpcomingRequestResponse>getUpcomingRequestUser(String bandId,String userId);
+   Observable<UpcomingRequestResponse>getUpcomingRequestUser(String bandId,String gigId);
 
     Observable<BaseValue>patchChangePassword(ChangePasswordRequest changePasswordRequest);
 
@@ -144,19 +144,19 @@ public interface ApiHelper {
      * Yields a LoginResponse, the same type as callLogin, so a switched account arrives in the
      * shape of a login result.
      */
-    Observable<LoginResponse>getSwitchLink(String token);
+    Observable<LoginResponse>getSwitchLink(String bandId);
 
-    Observable<BaseValue>patchSwitchUnlink(String userId);
+    Observable<BaseValue>patchSwitchUnlink(String bandId);
 
     Observable<BaseValue>patchUpdateGig(String gigId, UpdateGigRequest request);
     Observable<BaseValue>patchAboutBand(UpdateBandRequest request);
 
     /**
-     * Adds a search string to getSongSearch, and both return SongSearchResponse.
+     * Adds an API key to the search text of getSongSearch, and both return SongSearchResponse.
      */
-    Observable<SongSearchResponse>getLastSongSearch(String bandId,String search);
+    Observable<SongSearchResponse>getLastSongSearch(String search,String key);
 
-    Observable<CommentResponse>getComment(String bandId);
+    Observable<CommentResponse>getComment(String songId);
 
     Observable<BaseValue>patchUpdatePayment(UpdatePaymentRequest paymentRequest);
 
@@ -170,7 +170,7 @@ public interface ApiHelper {
 
     Observable<PaymentInfoResponse>getPaymentInfo();
 
-    Observable<BaseValue>patchResetSong(String bandId);
+    Observable<BaseValue>patchResetSong(String gigId);
 
     Observable<RequestSongResponse>getRequestSong(String id);
 
@@ -180,7 +180,7 @@ public interface ApiHelper {
      * Reuses GetFavoriteBandResponse, so search results and saved favorites are read with the same
      * model.
      */
-    Observable<GetFavoriteBandResponse>getSearchBand(String bandId,String genre);
+    Observable<GetFavoriteBandResponse>getSearchBand(String flag,String search);
 
     Observable<BaseValue>addFavoriteBand(AddFavoriteBandRequest addFavoriteBandRequest);
 

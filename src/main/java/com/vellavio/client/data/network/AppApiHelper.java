@@ -140,7 +140,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<SongResponse> getSongs(String gigId) {
+    public Observable<SongResponse> getSongs(String bandId) {
         return Rx2AndroidNetworking.get("https://api.gig-requests.example/api/v1/bands/songs")
                 .addHeaders(mApiHeader.get())
                 .build()
