@@ -38,12 +38,11 @@ public class ConvertTimeStamp {
         }
 
         // Get current time zone
-        TimeZone test = TimeZone.getDefault();
-        String id = test.getID();
+        TimeZone tz = TimeZone.getDefault();
         // Get date format
         SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm aa");
         // Set time to current time zone
-        dateFormat.setTimeZone(TimeZone.getTimeZone(displayTimeZone(test)));
+        dateFormat.setTimeZone(TimeZone.getTimeZone(displayTimeZone(tz)));
         // Get formatted date (converted)
         result= dateFormat.format(date);
 
@@ -94,9 +93,7 @@ public class ConvertTimeStamp {
         // This is the zone in effect when formatting, since it is set last.
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        String myDate = format.format(currentTime);
-
-        return myDate;
+        return format.format(currentTime);
     }
 
     /**
@@ -159,8 +156,6 @@ public class ConvertTimeStamp {
     {
         TimeZone tz = TimeZone.getDefault();
 
-        String tzId = tz.getID();
-
-        return tzId;
+        return tz.getID();
     }
 }
