@@ -54,7 +54,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                 else{
                     getDataManager().setFanId(loginResponse.getValue().getUserInfo().getId());
                     String lat = loginResponse.getValue().getLat();
-                    String lang = loginResponse.getValue().getLang();
+                    String lang = loginResponse.getValue().getLon();
 
                     if(lat.equalsIgnoreCase("") && lang.equalsIgnoreCase(""))
                         getDataManager().setSaveLocation("off");

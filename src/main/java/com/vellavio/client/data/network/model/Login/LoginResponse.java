@@ -46,7 +46,7 @@ public class LoginResponse extends BaseValue {
 
         @SerializedName("longitude")
         @Expose
-        private String lang;
+        private String lon;
 
         public String getToken() {
             return token;
@@ -72,8 +72,8 @@ public class LoginResponse extends BaseValue {
             return lat;
         }
 
-        public String getLang() {
-            return lang;
+        public String getLon() {
+            return lon;
         }
     }
 
