@@ -495,8 +495,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setLatestGigId(String mGigId) {
-         mPreferencesHelper.setLatestGigId(mGigId);
+    public void setLatestGigId(String latestGigId) {
+         mPreferencesHelper.setLatestGigId(latestGigId);
     }
 
     @Override
