@@ -94,7 +94,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
 
                 getMvpView().loginSuccess(loginResponse);
 
-                acknowledgeAuth(((LoginResponse) response).getValue().getToken());
+                acknowledgeAuth(loginResponse.getValue().getToken());
 
             }
 

@@ -515,7 +515,7 @@ public class ProfileController extends BaseController implements ProfileMvpView 
                  // when scrollY is also 0, cast to 0 and shown as anim_00.
                  double maxScrollY = (double) (scrollView.getChildAt(0).getHeight() - scrollView.getHeight());
 
-                 double percent = Math.abs((int) scrollY / maxScrollY) * 100;
+                 double percent = Math.abs(scrollY / maxScrollY) * 100;
 
                  int percentInt = (int) Math.abs(percent);
 
