@@ -5,8 +5,8 @@ import com.vellavio.client.data.network.model.Profile.ProfileResponse;
 import com.vellavio.client.ui.base.MvpView;
 
 /**
- * Callbacks from ProfilePresenter. In the shown presenter, updateFail is reached only when logout
- * fails.
+ * Callbacks from ProfilePresenter. updateFail is reached when a photo update or the logout is
+ * refused.
  */
 public interface ProfileMvpView extends MvpView {
 
