@@ -183,7 +183,6 @@ public class LoginActivity extends BaseActivity implements LoginActivityMvpView 
                 // Every edit sends a new search, and the spinner stays visible until searchSuccess
                 // hides it.
                 loading.setVisibility(View.VISIBLE);
-                String xx = String.valueOf(editable);
                 mPresenter.getLastSearch(String.valueOf(editable), "YOUR_LASTFM_API_KEY");
             }
 

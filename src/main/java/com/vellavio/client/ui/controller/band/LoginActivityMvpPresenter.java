@@ -11,7 +11,7 @@ public interface LoginActivityMvpPresenter<V extends LoginActivityMvpView> exten
 
     void saveSpotifyToken(String token);
 
-    void addSong(String bandId, AddSongRequest addSongRequest);
+    void addSong(String gigId, AddSongRequest addSongRequest);
 
     String getLatestGigId();
 
@@ -20,5 +20,5 @@ public interface LoginActivityMvpPresenter<V extends LoginActivityMvpView> exten
     /**
      * The second argument is passed through unchanged as the search key.
      */
-    void getLastSearch(String s, String mEditTextChange);
+    void getLastSearch(String search, String key);
 }

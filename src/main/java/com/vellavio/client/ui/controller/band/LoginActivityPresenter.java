@@ -32,8 +32,8 @@ public class LoginActivityPresenter<V extends LoginActivityMvpView> extends Base
 
 
     @Override
-    public void addSong(String bandId, AddSongRequest addSongRequest) {
-        doApiCallForResponse(getDataManager().addSong(bandId, addSongRequest),
+    public void addSong(String gigId, AddSongRequest addSongRequest) {
+        doApiCallForResponse(getDataManager().addSong(gigId, addSongRequest),
                 new AppApiCallback() {
                     public void onSuccess(Object response) {
                         super.onSuccess(response);
@@ -58,21 +58,21 @@ public class LoginActivityPresenter<V extends LoginActivityMvpView> extends Base
                 new AppApiCallback() {
                     public void onSuccess(Object response) {
                         super.onSuccess(response);
-                        SongSearchResponse baseValue = (SongSearchResponse) response;
-                        getMvpView().searchSuccess(baseValue);
+                        SongSearchResponse songSearchResponse = (SongSearchResponse) response;
+                        getMvpView().searchSuccess(songSearchResponse);
                     }
                 });
     }
 
     @Override
-    public void getLastSearch(String s, String key) {
+    public void getLastSearch(String search, String key) {
         // The key goes to getLastSongSearch exactly as given.
-        doApiCallForResponse(getDataManager().getLastSongSearch(s, key),
+        doApiCallForResponse(getDataManager().getLastSongSearch(search, key),
                 new AppApiCallback() {
                     public void onSuccess(Object response) {
                         super.onSuccess(response);
-                        SongSearchResponse baseValue = (SongSearchResponse) response;
-                        getMvpView().searchSuccess(baseValue);
+                        SongSearchResponse songSearchResponse = (SongSearchResponse) response;
+                        getMvpView().searchSuccess(songSearchResponse);
                     }
                 });
     }
