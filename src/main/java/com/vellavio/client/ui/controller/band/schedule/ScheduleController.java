@@ -140,13 +140,12 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
 
         ScheduleListener scheduleListener = new ScheduleListener() {
             @Override
-            public void editBand(Gig object, String id, String date, int postition) {
-                showCustomDialog(id, date, object, postition);
+            public void editGig(Gig object, String id, String date, int position) {
+                showCustomDialog(id, date, object, position);
             }
 
             @Override
             public void deleteGig(String id, String date) {
-                Gig gig = new Gig();
             }
         };
 
@@ -227,9 +226,9 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
 
 
                 // isDone is compared as a string; only "false" (in any case) is collected.
-                for (int x = 0; x < response.value.getGigs().size(); x++) {
-                    if (response.value.getGigs().get(x).getIsDone().equalsIgnoreCase("false")) {
-                        gigDoneList.add(response.value.getGigs().get(x));
+                for (int i = 0; i < response.value.getGigs().size(); i++) {
+                    if (response.value.getGigs().get(i).getIsDone().equalsIgnoreCase("false")) {
+                        gigDoneList.add(response.value.getGigs().get(i));
                     }
                 }
 
@@ -242,8 +241,8 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
                     }
                 });
 
-                for (int z =  0; z < gigDoneList.size(); z++) {
-                    Log.d("INDEX: " + String.valueOf(z), gigDoneList.get(z).getEndTime());
+                for (int i =  0; i < gigDoneList.size(); i++) {
+                    Log.d("INDEX: " + String.valueOf(i), gigDoneList.get(i).getEndTime());
                 }
                 // The gig not done that ends last: the songs screen allows deletes only after it.
                 if (gigDoneList.size() > 0) {
@@ -459,7 +458,7 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
      * Options dialog for one gig. Edit opens CreateGigController prefilled in "update" mode;
      * Delete is allowed only when compareDate says the gig is after today.
      */
-    private void showCustomDialog(String gigId, String date, Gig object, int postition) {
+    private void showCustomDialog(String gigId, String date, Gig object, int position) {
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_option_dialog);
@@ -484,7 +483,7 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
                 AlertDialog alert11 = builder1.create();
                 alert11.show();
             }else{
-                showDialog(gigId, date, postition);
+                showDialog(gigId, date, position);
             }
         });
 

@@ -8,7 +8,7 @@ import com.vellavio.client.data.network.model.Base.Gig;
 public interface ScheduleListener {
 
 
-    void editBand(Gig object, String id, String date, int postition);
+    void editGig(Gig object, String id, String date, int position);
 
     void deleteGig(String id, String date);
 

@@ -55,7 +55,7 @@ public class ScheduleRecyclerViewAdapter extends RecyclerView.Adapter<ScheduleVi
         // The lambda keeps the position from bind time. After the list changes, rows must be
         // rebound or a click reaches the wrong gig.
         holder.imgDelete.setOnClickListener(view -> {
-            scheduleListener.editBand(gigs.get(position),gigs.get(position).getId(),gigs.get(position).getDate(),position);
+            scheduleListener.editGig(gigs.get(position),gigs.get(position).getId(),gigs.get(position).getDate(),position);
         });
 
         // Glide ties the request to this context's lifecycle. Loading into a recycled view
