@@ -193,20 +193,20 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
     /**
      * All twelve keys are always put, even when null, so a missing value reads back as null.
      */
-    public CreateGigController(String LOCATION, String ADDRESS, String LAT, String LON, String PHOTO, String EVENT_NAME, String START_TIME,
-                               String END_TIME, String DETAILS, String DATE, String UPDATE, String GIG_ID) {
-        this(new BundleBuilder(new Bundle()).putString(CreateGigController.LOCATION, LOCATION)
-                .putString(CreateGigController.ADDRESS, ADDRESS)
-                .putString(CreateGigController.LAT, LAT)
-                .putString(CreateGigController.LON, LON)
-                .putString(CreateGigController.PHOTO, PHOTO)
-                .putString(CreateGigController.EVENT_NAME, EVENT_NAME)
-                .putString(CreateGigController.START_TIME, START_TIME)
-                .putString(CreateGigController.END_TIME, END_TIME)
-                .putString(CreateGigController.DETAILS, DETAILS)
-                .putString(CreateGigController.DATE, DATE)
-                .putString("UPDATE", UPDATE)
-                .putString(CreateGigController.GIG_ID, GIG_ID)
+    public CreateGigController(String location, String address, String lat, String lon, String photo, String eventName, String startTime,
+                               String endTime, String details, String date, String update, String gigId) {
+        this(new BundleBuilder(new Bundle()).putString(CreateGigController.LOCATION, location)
+                .putString(CreateGigController.ADDRESS, address)
+                .putString(CreateGigController.LAT, lat)
+                .putString(CreateGigController.LON, lon)
+                .putString(CreateGigController.PHOTO, photo)
+                .putString(CreateGigController.EVENT_NAME, eventName)
+                .putString(CreateGigController.START_TIME, startTime)
+                .putString(CreateGigController.END_TIME, endTime)
+                .putString(CreateGigController.DETAILS, details)
+                .putString(CreateGigController.DATE, date)
+                .putString("UPDATE", update)
+                .putString(CreateGigController.GIG_ID, gigId)
                 .build());
     }
 
@@ -646,13 +646,13 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
      * fields, and the coordinates set here are the ones later sent in the request.
      */
     @Override
-    public void setGigInfo(String LOCATION, String ADDRESS, String LAT, String LON) {
-        getLOCATION = LOCATION;
-        getADDRESS = ADDRESS;
-        getLAT = LAT;
-        getLON = LON;
-        editAddress.setText(ADDRESS);
-        editLocation.setText(LOCATION);
+    public void setGigInfo(String location, String address, String lat, String lon) {
+        getLOCATION = location;
+        getADDRESS = address;
+        getLAT = lat;
+        getLON = lon;
+        editAddress.setText(address);
+        editLocation.setText(location);
     }
 
     @Override

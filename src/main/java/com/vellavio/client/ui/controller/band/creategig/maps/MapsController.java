@@ -41,7 +41,7 @@ public class MapsController extends BaseController implements OnMapReadyCallback
      * Receives the chosen place: venue name, street address, latitude and longitude.
      */
     public interface ChosenPlaceListener {
-        void setGigInfo(String LOCATION, String ADDRESS, String LAT, String LON);
+        void setGigInfo(String location, String address, String lat, String lon);
     }
 
     /**
