@@ -240,7 +240,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
         } else {
             textToolbarTitle.setText(getActivity().getResources().getString(R.string.controller_create_gig));
         }
-        btnToolbarLeft.setOnClickListener(v -> ((MainActivity) getActivity()).onBackPressed());
+        btnToolbarLeft.setOnClickListener(v -> getActivity().onBackPressed());
         setUp(view);
     }
 
@@ -578,7 +578,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
     private void chooseImage() {
         // From API 23 the storage permission is requested at runtime. A grant reopens the picker
         // in onRequestPermissionsResult().
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 startPhotoPickActivity();
             } else {
@@ -736,7 +736,6 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
         final DatePicker datePicker = (DatePicker) dialog.findViewById(R.id.datepicker);
         // Earlier days are blocked here, and the check on Done rejects them again.
         datePicker.setMinDate(new Date().getTime());
-        Button button = (Button) dialog.findViewById(R.id.dialog_ok);
         TextView textDone = (TextView) dialog.findViewById(R.id.text_done);
         TextView textCancel = (TextView) dialog.findViewById(R.id.text_cancel);
 
@@ -814,7 +813,6 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
         }
 
         final TimePicker timePicker = (TimePicker) dialog.findViewById(R.id.datepicker);
-        Button button = (Button) dialog.findViewById(R.id.dialog_ok);
         TextView textDone = (TextView) dialog.findViewById(R.id.text_done);
         TextView textCancel = (TextView) dialog.findViewById(R.id.text_cancel);
 
@@ -1037,10 +1035,10 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
      * input text is returned unchanged.
      */
     public String convertToUtc(String time) {
-        TimeZone test = java.util.TimeZone.getDefault();
-        String ids = test.getID();
-        Log.d("TIMEZONE: ", ids);
-        TimeZone localTz = TimeZone.getTimeZone(ConvertTimeStamp.displayTimeZone(test));
+        TimeZone defaultTz = java.util.TimeZone.getDefault();
+        String zoneId = defaultTz.getID();
+        Log.d("TIMEZONE: ", zoneId);
+        TimeZone localTz = TimeZone.getTimeZone(ConvertTimeStamp.displayTimeZone(defaultTz));
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
         sdf.setTimeZone(localTz);
@@ -1049,8 +1047,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
             java.util.Date date = sdf.parse(time);
             SimpleDateFormat dateToString = new SimpleDateFormat("hh:mm a", Locale.US);
             dateToString.setTimeZone(timeZone);
-            String strTime = dateToString.format(date);
-            return strTime;
+            return dateToString.format(date);
 
         } catch (Exception e) {
             e.printStackTrace();
