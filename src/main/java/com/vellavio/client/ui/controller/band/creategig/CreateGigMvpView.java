@@ -9,7 +9,7 @@ import com.vellavio.client.ui.base.MvpView;
 public interface CreateGigMvpView extends MvpView {
     void gigCreatedSuccessfully(CreateGigResponse createGigResponse);
 
-    void updateGigSuccess(String s);
+    void updateGigSuccess(String message);
 
-    void updateGigFailed(String s);
+    void updateGigFailed(String message);
 }

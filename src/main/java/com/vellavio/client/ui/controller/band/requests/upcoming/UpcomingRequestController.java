@@ -241,15 +241,15 @@ public class UpcomingRequestController extends BaseController implements Upcomin
     }
 
     @Override
-    public void getGigResetSuccess(GigDoneResponse o) {
+    public void getGigResetSuccess(GigDoneResponse response) {
         // A null value or a null id means no gig has ended, and nothing is shown.
-        if ((o.getValue() == null) || (o.getValue().getId() == null)) {
+        if ((response.getValue() == null) || (response.getValue().getId() == null)) {
         } else {
             // Kept in a field so the dialog's click handler can send it later.
-            resetGigId = o.getValue().getId();
+            resetGigId = response.getValue().getId();
             AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
             builder1.setTitle("Reset");
-            builder1.setMessage("A gig named \"" + o.getValue().getName() + "\" has ended. Resetting songs is required.");
+            builder1.setMessage("A gig named \"" + response.getValue().getName() + "\" has ended. Resetting songs is required.");
             // Not cancelable, so the only way to close this dialog is to reset.
             builder1.setCancelable(false);
             builder1.setPositiveButton(
@@ -669,13 +669,13 @@ public class UpcomingRequestController extends BaseController implements Upcomin
      * list opens no dialog; it hides the spinner and logs.
      */
     @Override
-    public void getCommentSuccess(CommentResponse o) {
-        Log.d("SUCCESS", String.valueOf(o.getValue().size()));
+    public void getCommentSuccess(CommentResponse response) {
+        Log.d("SUCCESS", String.valueOf(response.getValue().size()));
         commentList = new ArrayList<Comments>();
-        if (o.getValue().size() != 0) {
-            for (int i = 0; i < o.getValue().size(); i++) {
-                Log.d("comments", o.getValue().get(i).getComment());
-                commentList.add(o.getValue().get(i));
+        if (response.getValue().size() != 0) {
+            for (int i = 0; i < response.getValue().size(); i++) {
+                Log.d("comments", response.getValue().get(i).getComment());
+                commentList.add(response.getValue().get(i));
             }
             showCommentDialog("true");
         } else {

@@ -7,11 +7,11 @@ import com.vellavio.client.ui.base.MvpPresenter;
  * UpcomingRequestMvpView.
  */
 public interface UpcomingRequestMvpPresenter<V extends UpcomingRequestMvpView> extends MvpPresenter<V> {
-    void getUpcomingRequests(String gigId);
-    void getUpcomingRequestUser(String iD, String gigId);
+    void getUpcomingRequests(String bandId);
+    void getUpcomingRequestUser(String bandId, String gigId);
     void patchNowPlaying(String songId);
     String getBandName();
     void patchResetSong(String songId);
-    void getGigReset(String id);
+    void getGigReset(String timeStamp);
     void getComment(String songId);
 }

@@ -26,8 +26,8 @@ public class UpcomingRequestPresenter<V extends UpcomingRequestMvpView> extends 
     }
 
     @Override
-    public void getUpcomingRequests(String gigId) {
-        // Requests are fetched by the stored band id; gigId is not used.
+    public void getUpcomingRequests(String bandId) {
+        // Requests are fetched by the stored band id; the bandId argument is not used.
         String id = getDataManager().getBandId();
         doApiCallForResponse(getDataManager().getUpcomingRequests(id), new AppApiCallback() {
             @Override
@@ -48,8 +48,8 @@ public class UpcomingRequestPresenter<V extends UpcomingRequestMvpView> extends 
     }
 
     @Override
-    public void getUpcomingRequestUser(String iD, String gigId) {
-        doApiCallForResponse(getDataManager().getUpcomingRequestUser(iD, gigId), new AppApiCallback() {
+    public void getUpcomingRequestUser(String bandId, String gigId) {
+        doApiCallForResponse(getDataManager().getUpcomingRequestUser(bandId, gigId), new AppApiCallback() {
             @Override
             public void onSuccess(Object response) {
                 super.onSuccess(response);
