@@ -243,10 +243,10 @@ public class SongsController extends BaseController implements SongsMvpView, Son
             }
 
             @Override
-            public void spotifySearch(String gigId) {
+            public void spotifySearch(String songId) {
                 // The value handed to spotifySearch goes in the search-text slot, the same one
                 // that receives typed text in showSongDialog.
-                mPresenter.getLastSearch(gigId, "YOUR_API_KEY");
+                mPresenter.getLastSearch(songId, "YOUR_API_KEY");
             }
         }, true, "", limits);
 
@@ -336,12 +336,12 @@ public class SongsController extends BaseController implements SongsMvpView, Son
 
 
     @Override
-    public void addSongSuccessful(BaseValue songResponse) {
+    public void addSongSuccessful(BaseValue baseValue) {
         // Clearing artist makes the next "No" answer fall back to the typed title unless a new
         // suggestion is picked; songTitle keeps its old value.
         artist = "";
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-        builder1.setMessage(songResponse.getMessage());
+        builder1.setMessage(baseValue.getMessage());
         builder1.setCancelable(true);
 
         builder1.setPositiveButton(
@@ -385,19 +385,19 @@ public class SongsController extends BaseController implements SongsMvpView, Son
     }
 
     @Override
-    public void deleteSongSuccess(BaseValue songResponse) {
+    public void deleteSongSuccess(BaseValue baseValue) {
         // Removes the song stored by the last delete tap. Only one pending delete is tracked, so a
         // second tap before this response replaces it.
-        if (songResponse.getResult()) {
+        if (baseValue.getResult()) {
             songs.remove(deletedSong);
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void updateSongSuccess(String songResponse) {
+    public void updateSongSuccess(String message) {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-        builder1.setMessage(songResponse);
+        builder1.setMessage(message);
         builder1.setCancelable(true);
 
         builder1.setPositiveButton(
@@ -428,7 +428,6 @@ public class SongsController extends BaseController implements SongsMvpView, Son
             }
 
             songs.clear();
-            List<Song> songs2 = new ArrayList<>();
             // An empty response shows the text and still runs the rest, installing an empty
             // adapter.
             if (response.getValue().isEmpty()) {
@@ -595,7 +594,7 @@ public class SongsController extends BaseController implements SongsMvpView, Son
                 }
 
                 @Override
-                public void spotifySearch(String gigId) {
+                public void spotifySearch(String songId) {
                     // In this dialog the search callback opens LoginActivity with the gig id
                     // instead of searching.
                     songDialog.dismiss();
@@ -665,10 +664,10 @@ public class SongsController extends BaseController implements SongsMvpView, Son
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String yout = String.valueOf(editable);
+                String searchText = String.valueOf(editable);
                 // Every change sends a search for the whole current text; replies arrive in
                 // searchSuccess.
-                mPresenter.getLastSearch(yout, "YOUR_API_KEY");
+                mPresenter.getLastSearch(searchText, "YOUR_API_KEY");
             }
         });
 
