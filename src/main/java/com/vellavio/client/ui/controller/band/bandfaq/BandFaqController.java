@@ -36,9 +36,7 @@ public class BandFaqController extends BaseController {
     public static BandFaqController newInstance() {
         Bundle args = new Bundle();
 
-        BandFaqController fragment = new BandFaqController(new BundleBuilder(args).build());
-
-        return fragment;
+        return new BandFaqController(new BundleBuilder(args).build());
     }
 
     public BandFaqController(Bundle args) {
