@@ -419,50 +419,50 @@ public class AccountInfoController extends BaseController implements AccountInfo
     }
 
     /**
-     * With i == 0, shows every member field up to memberCount and then increments it. For example,
-     * at memberCount 2 it shows fields 1 and 2, and the count becomes 3. With i == 1, it shows
+     * With mode 0, shows every member field up to memberCount and then increments it. For example,
+     * at memberCount 2 it shows fields 1 and 2, and the count becomes 3. With mode 1, it shows
      * field memberCount and fills it with member without incrementing. Fields stop at six, but the
      * count keeps rising.
      */
-    public void addLine(int i, String member) {
+    public void addLine(int mode, String member) {
 
-        if (memberCount >= 1 && i == 0)
+        if (memberCount >= 1 && mode == 0)
             member1.setVisibility(View.VISIBLE);
-        else if (memberCount == 1 && i == 1) {
+        else if (memberCount == 1 && mode == 1) {
             member1.setVisibility(View.VISIBLE);
             member1.setText(member);
         }
-        if (memberCount >= 2 && i == 0)
+        if (memberCount >= 2 && mode == 0)
             member2.setVisibility(View.VISIBLE);
-        else if (memberCount == 2 && i == 1) {
+        else if (memberCount == 2 && mode == 1) {
             member2.setVisibility(View.VISIBLE);
             member2.setText(member);
         }
-        if (memberCount >= 3 && i == 0)
+        if (memberCount >= 3 && mode == 0)
             member3.setVisibility(View.VISIBLE);
-        else if (memberCount == 3 && i == 1) {
+        else if (memberCount == 3 && mode == 1) {
             member3.setVisibility(View.VISIBLE);
             member3.setText(member);
         }
-        if (memberCount >= 4 && i == 0)
+        if (memberCount >= 4 && mode == 0)
             member4.setVisibility(View.VISIBLE);
-        else if (memberCount == 4 && i == 1) {
+        else if (memberCount == 4 && mode == 1) {
             member4.setVisibility(View.VISIBLE);
             member4.setText(member);
         }
-        if (memberCount >= 5 && i == 0)
+        if (memberCount >= 5 && mode == 0)
             member5.setVisibility(View.VISIBLE);
-        else if (memberCount == 5 && i == 1) {
+        else if (memberCount == 5 && mode == 1) {
             member5.setVisibility(View.VISIBLE);
             member5.setText(member);
         }
-        if (memberCount >= 6 && i == 0)
+        if (memberCount >= 6 && mode == 0)
             member6.setVisibility(View.VISIBLE);
-        else if (memberCount == 6 && i == 1) {
+        else if (memberCount == 6 && mode == 1) {
             member6.setVisibility(View.VISIBLE);
             member6.setText(member);
         }
-        if (i==0)
+        if (mode==0)
         memberCount++;
         Log.d("LIMIT", String.valueOf(memberCount));
     }
