@@ -123,8 +123,8 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
     public static String ADDRESS= "ADDRESS";
     public static String DATE = "DATE";
 
-    ArrayList<String> longitude0 = new ArrayList<>();
-    ArrayList<String> latitude0 = new ArrayList<>();
+    ArrayList<String> longitudes = new ArrayList<>();
+    ArrayList<String> latitudes = new ArrayList<>();
     private GoogleApiClient mGoogleApiClient;
     Location mLastLocation;
     Marker mCurrLocationMarker;
@@ -381,7 +381,7 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
         // Updates are removed after the first fix, so only one location per client connection is
         // handled. That fix centres the map and fetches gigs once.
         if (mGoogleApiClient != null) {
-            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, (LocationListener) this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
         }
 
         // Longitude is passed before latitude here.
@@ -471,9 +471,9 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
     }
     @SuppressLint("MissingPermission")
     private void setMaptoCurrentLocation(GoogleMap googleMap) {
-        if (isCoarsePermissionGranted()
-                && isFinePermissionGranted()) {
-            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+        if (isCoarsePermissionDenied()
+                && isFinePermissionDenied()) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
         }else {
             this.googleMap.setMyLocationEnabled(true);
             locationListener = new android.location.LocationListener() {
@@ -587,7 +587,6 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
                     @Override
                     public void onCameraIdle() {
                         // remember the zoom level
-                       float zoom =  googleMap.getCameraPosition().zoom;
                         // Saved as a string such as "13.5", which CenterLocation parses back into
                         // a float.
                         mPresenter.setZoomLevel(String.valueOf(googleMap.getCameraPosition().zoom));
@@ -597,7 +596,6 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
                     @Override
                     public void onCameraMove() {
                         // remember the zoom level
-                        float zoom =  googleMap.getCameraPosition().zoom;
                         mPresenter.setZoomLevel(String.valueOf(googleMap.getCameraPosition().zoom));
                     }
                 });  NearestGigListener nearestGigListener = new NearestGigListener() {
@@ -658,10 +656,10 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
         ArrayList<NearestGig> dialogArray = new ArrayList<>();
         // Gigs are grouped by exact double equality of both coordinates. The clicked gig always
         // matches itself, so the list holds at least one entry.
-        for (int x = 0; x < bands.size(); x++) {
-            if (gigObject.getLatitude() == bands.get(x).getLatitude() &&
-                    gigObject.getLongitude() == bands.get(x).getLongitude()) {
-                dialogArray.add(bands.get(x));
+        for (int i = 0; i < bands.size(); i++) {
+            if (gigObject.getLatitude() == bands.get(i).getLatitude() &&
+                    gigObject.getLongitude() == bands.get(i).getLongitude()) {
+                dialogArray.add(bands.get(i));
             }
         }
 
@@ -911,23 +909,23 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
     {
 
         ArrayList<NearestGig> nearestGigs = new ArrayList<>();
-        latitude0.clear();
-        longitude0.clear();
+        latitudes.clear();
+        longitudes.clear();
         nearestGigs.addAll(response.getValue());
-        for(int z=0;z<nearestGigs.size();z++)
+        for(int i=0;i<nearestGigs.size();i++)
         {
-            longitude0.add(String.valueOf(nearestGigs.get(z).getLongitude()));
-            latitude0.add(String.valueOf(nearestGigs.get(z).getLatitude()));
+            longitudes.add(String.valueOf(nearestGigs.get(i).getLongitude()));
+            latitudes.add(String.valueOf(nearestGigs.get(i).getLatitude()));
         }
         // Grouping compares only latitude strings. The longitude comes from the same index. Every
         // occurrence of a repeated latitude adds its own badge. For example, three gigs at one
         // latitude add three badge markers, each showing 3.
-        for(int j=0;j<latitude0.size();j++)
+        for(int j=0;j<latitudes.size();j++)
         {
-            int frequency=Collections.frequency(latitude0,latitude0.get(j));
+            int frequency=Collections.frequency(latitudes,latitudes.get(j));
             if(frequency>1)
             {
-                addBadgeMarker(latitude0.get(j),longitude0.get(j),frequency);
+                addBadgeMarker(latitudes.get(j),longitudes.get(j),frequency);
             }
         }
 
@@ -1007,7 +1005,7 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
                 // verticalOffset runs from 0 (expanded) down to minus the total scroll range. This
                 // gives a collapse percentage from 0 to 100. For example, an offset of -150 with a
                 // range of 300 gives 50, which picks "anim_50".
-                double percent = (double) ((double) (verticalOffset) / (double) (appBarLayout.getTotalScrollRange())) * 100.0;
+                double percent = (double) verticalOffset / appBarLayout.getTotalScrollRange() * 100.0;
                 int sample = (int) Math.abs(percent);
                 resId = getActivity().getResources().getIdentifier("anim_00", "drawable", "your.package.name");
                 // Values 0 to 9 are zero-padded ("anim_05"), and values from 96 up all use
@@ -1036,7 +1034,7 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
     /**
      * Returns true when coarse location is NOT granted.
      */
-    public boolean isCoarsePermissionGranted() {
+    public boolean isCoarsePermissionDenied() {
 
         if(ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED){return false;}else{return true;}
@@ -1046,7 +1044,7 @@ public class NearestGigController extends BaseController implements OnMapReadyCa
     /**
      * Returns true when fine location is NOT granted.
      */
-    public boolean isFinePermissionGranted() {
+    public boolean isFinePermissionDenied() {
         return ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED;
     }
