@@ -92,29 +92,29 @@ public class FanFaqController extends BaseController {
             public void onScrollChanged() {
                 try {
                     // Map the scroll position (in percent) to one of the anim_00..anim_96 toolbar frames
-                    int x =scrollView.getScrollY();
-                    int y =scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
+                    int scrollY =scrollView.getScrollY();
+                    int total =scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
                     // This is double division. Example: scrollY 150 with a scroll range of 300
-                    // gives 50, which selects anim_50. A y of 0 gives Infinity, which casts to the
+                    // gives 50, which selects anim_50. A total of 0 gives Infinity, which casts to the
                     // largest int and lands on anim_96. 0/0 gives NaN, which casts to 0 and lands
                     // on anim_00.
-                    double z =((double)x / (double)y) * 100;
+                    double percent =((double)scrollY / total) * 100;
                     // abs folds negative scroll offsets onto positive percentages.
-                    int w = (int)Math.abs(z);
+                    int sample = (int)Math.abs(percent);
 
 
                     int imageResource = getActivity().getResources().getIdentifier("anim_00", "drawable",
                             "your.package.name");
 
                     // Single digits get a leading zero, so 7 maps to anim_07.
-                    if (w <= 9 && w >= 0){
-                        imageResource =getActivity().getResources().getIdentifier("anim_0"+w, "drawable",
+                    if (sample <= 9 && sample >= 0){
+                        imageResource =getActivity().getResources().getIdentifier("anim_0"+sample, "drawable",
                                 "com.vellavio.client");
-                    }else if(w >= 96){
+                    }else if(sample >= 96){
                         imageResource =getActivity().getResources().getIdentifier("anim_96", "drawable",
                                 "com.vellavio.client");
                     }else{
-                        imageResource =getActivity().getResources().getIdentifier("anim_"+w, "drawable",
+                        imageResource =getActivity().getResources().getIdentifier("anim_"+sample, "drawable",
                                 "com.vellavio.client");
                     }
 

@@ -70,7 +70,7 @@ public class FavoriteBandsController extends BaseController implements FavoriteB
 
     ArrayList<GetFavoriteBand> bands = new ArrayList<>();
 
-    FavoriteBandAdapter requestViewAdapter;
+    FavoriteBandAdapter favoriteBandAdapter;
 
     LinearLayoutManager layoutManager;
 
@@ -164,8 +164,8 @@ public class FavoriteBandsController extends BaseController implements FavoriteB
         };
 
         try {
-            FavoriteBandAdapter requestViewAdapter = new FavoriteBandAdapter(getActivity(), bands, favoriteBandsListener);
-            mRecyclerBands.setAdapter(requestViewAdapter);
+            FavoriteBandAdapter favoriteBandAdapter = new FavoriteBandAdapter(getActivity(), bands, favoriteBandsListener);
+            mRecyclerBands.setAdapter(favoriteBandAdapter);
             mRecyclerBands.setLayoutManager(layoutManager);
             mRecyclerBands.setItemAnimator(new DefaultItemAnimator());
         } catch (Exception e) {
@@ -184,8 +184,8 @@ public class FavoriteBandsController extends BaseController implements FavoriteB
 
             // Reinstalls the scroll listener after the new adapter is set.
             animateScroll();
-        } catch (Exception l) {
-            l.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -208,8 +208,8 @@ public class FavoriteBandsController extends BaseController implements FavoriteB
                             .pushChangeHandler(new HorizontalChangeHandler()));
                 };
 
-                requestViewAdapter = new FavoriteBandAdapter(getActivity(), bands, favoriteBandsListener);
-                mRecyclerBands.setAdapter(requestViewAdapter);
+                favoriteBandAdapter = new FavoriteBandAdapter(getActivity(), bands, favoriteBandsListener);
+                mRecyclerBands.setAdapter(favoriteBandAdapter);
                 mRecyclerBands.setLayoutManager(layoutManager);
                 mRecyclerBands.setItemAnimator(new DefaultItemAnimator());
             }
@@ -248,8 +248,8 @@ public class FavoriteBandsController extends BaseController implements FavoriteB
                     .pushChangeHandler(new HorizontalChangeHandler()));
         };
 
-        requestViewAdapter = new FavoriteBandAdapter(getActivity(), bands, favoriteBandsListener);
-        mRecyclerBands.setAdapter(requestViewAdapter);
+        favoriteBandAdapter = new FavoriteBandAdapter(getActivity(), bands, favoriteBandsListener);
+        mRecyclerBands.setAdapter(favoriteBandAdapter);
         mRecyclerBands.setLayoutManager(layoutManager);
         mRecyclerBands.setItemAnimator(new DefaultItemAnimator());
         loading.setVisibility(View.GONE);

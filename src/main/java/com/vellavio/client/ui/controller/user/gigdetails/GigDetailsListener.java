@@ -6,5 +6,5 @@ import com.vellavio.client.data.network.model.GigDetails.GigDetails;
  * Callback that receives the gig when the attend button is tapped.
  */
 public interface GigDetailsListener {
-    void gigDetailsListener(GigDetails response);
+    void gigDetailsListener(GigDetails gigDetails);
 }

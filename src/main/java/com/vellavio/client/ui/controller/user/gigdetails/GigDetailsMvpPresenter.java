@@ -9,9 +9,9 @@ import com.vellavio.client.ui.base.MvpPresenter;
  */
 public interface GigDetailsMvpPresenter<V extends GigDetailsMvpView> extends MvpPresenter<V> {
      void getGigDetails(String gigId);
-     void addFavoriteBand(AddFavoriteBandRequest bands);
+     void addFavoriteBand(AddFavoriteBandRequest addFavoriteBandRequest);
      void attendGig(String gigId);
-     void unfavoriteBand(UnfavoriteBandRequest bandId);
+     void unfavoriteBand(UnfavoriteBandRequest unfavoriteBandRequest);
 
      /**
       * The selected latitude and longitude are kept as strings and delegated to the data manager.

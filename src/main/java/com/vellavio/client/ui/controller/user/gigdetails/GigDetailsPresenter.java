@@ -88,8 +88,8 @@ public class GigDetailsPresenter<V extends GigDetailsMvpView>
     }
 
     @Override
-    public void unfavoriteBand(UnfavoriteBandRequest bandId) {
-        doApiCallForResponse(getDataManager().patchUnfavoriteBand(bandId), new AppApiCallback() {
+    public void unfavoriteBand(UnfavoriteBandRequest unfavoriteBandRequest) {
+        doApiCallForResponse(getDataManager().patchUnfavoriteBand(unfavoriteBandRequest), new AppApiCallback() {
             @Override
             public void onSuccess(Object response) {
                 super.onSuccess(response);
