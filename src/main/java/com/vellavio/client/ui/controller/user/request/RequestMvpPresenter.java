@@ -10,7 +10,7 @@ import com.vellavio.client.ui.base.MvpPresenter;
  */
 public interface RequestMvpPresenter<V extends RequestMvpView> extends MvpPresenter<V> {
 
-    void addFavoriteBand(AddFavoriteBandRequest bandId);
+    void addFavoriteBand(AddFavoriteBandRequest addFavoriteBandRequest);
 
-    void unfavoriteBand(UnfavoriteBandRequest bandId);
+    void unfavoriteBand(UnfavoriteBandRequest unfavoriteBandRequest);
 }

@@ -26,8 +26,8 @@ public class RequestPresenter<V extends RequestMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void addFavoriteBand(AddFavoriteBandRequest bandId) {
-        doApiCallForResponse(getDataManager().addFavoriteBand(bandId), new AppApiCallback() {
+    public void addFavoriteBand(AddFavoriteBandRequest addFavoriteBandRequest) {
+        doApiCallForResponse(getDataManager().addFavoriteBand(addFavoriteBandRequest), new AppApiCallback() {
             @Override
             public void onSuccess(Object response) {
                 // The base callback runs first, before the view is told of the result.
@@ -50,11 +50,11 @@ public class RequestPresenter<V extends RequestMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void unfavoriteBand(UnfavoriteBandRequest bandId) {
+    public void unfavoriteBand(UnfavoriteBandRequest unfavoriteBandRequest) {
 
         // Unfavourite results go to the attendGig callbacks of the view, not to the favourite
         // ones.
-        doApiCallForResponse(getDataManager().patchUnfavoriteBand(bandId), new AppApiCallback() {
+        doApiCallForResponse(getDataManager().patchUnfavoriteBand(unfavoriteBandRequest), new AppApiCallback() {
             @Override
             public void onSuccess(Object response) {
                 super.onSuccess(response);

@@ -74,7 +74,7 @@ public class UpcomingShowsController extends BaseController implements UpcomingS
      */
     public static Boolean compareDate(String date1) {
 
-        Boolean b;
+        Boolean isWithinDay;
         try {
             Date currentTime = Calendar.getInstance().getTime();
 
@@ -88,15 +88,15 @@ public class UpcomingShowsController extends BaseController implements UpcomingS
             long ms = sTime.getTime() - currentTime.getTime();
             long hrs = ms / (3600000);
             if (hrs <= 24) {
-                b = true;
+                isWithinDay = true;
             } else {
-                b = false;
+                isWithinDay = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            b = false;
+            isWithinDay = false;
         }
-        return b;
+        return isWithinDay;
     }
 
     @NonNull

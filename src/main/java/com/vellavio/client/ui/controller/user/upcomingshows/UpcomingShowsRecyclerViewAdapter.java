@@ -55,7 +55,7 @@ public class UpcomingShowsRecyclerViewAdapter extends RecyclerView.Adapter<Upcom
             holder.imgdelete.setVisibility(View.INVISIBLE);
             // object is captured at bind time, so a tap reports the gig most recently bound to
             // this holder.
-            holder.itemView.setOnClickListener(l -> {
+            holder.itemView.setOnClickListener(v -> {
                         upcomingShowsListener.getGigDetails(object);
                     }
             );
