@@ -54,9 +54,9 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                 else{
                     getDataManager().setFanId(loginResponse.getValue().getUserInfo().getId());
                     String lat = loginResponse.getValue().getLat();
-                    String lang = loginResponse.getValue().getLon();
+                    String lon = loginResponse.getValue().getLon();
 
-                    if(lat.equalsIgnoreCase("") && lang.equalsIgnoreCase(""))
+                    if(lat.equalsIgnoreCase("") && lon.equalsIgnoreCase(""))
                         getDataManager().setSaveLocation("off");
                     else
                         getDataManager().setSaveLocation("on");

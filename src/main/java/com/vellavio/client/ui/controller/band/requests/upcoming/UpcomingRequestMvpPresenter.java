@@ -11,7 +11,7 @@ public interface UpcomingRequestMvpPresenter<V extends UpcomingRequestMvpView> e
     void getUpcomingRequestUser(String bandId, String gigId);
     void patchNowPlaying(String songId);
     String getBandName();
-    void patchResetSong(String songId);
+    void patchResetSong(String gigId);
     void getGigReset(String timeStamp);
     void getComment(String songId);
 }

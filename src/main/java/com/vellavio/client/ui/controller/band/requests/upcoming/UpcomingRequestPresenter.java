@@ -88,8 +88,8 @@ public class UpcomingRequestPresenter<V extends UpcomingRequestMvpView> extends 
     }
 
     @Override
-    public void patchResetSong(String songId) {
-        doApiCallForResponse(getDataManager().patchResetSong(songId), new AppApiCallback() {
+    public void patchResetSong(String gigId) {
+        doApiCallForResponse(getDataManager().patchResetSong(gigId), new AppApiCallback() {
             @Override
             public void onSuccess(Object response) {
                 super.onSuccess(response);
