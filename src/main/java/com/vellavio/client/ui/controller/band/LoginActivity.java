@@ -433,7 +433,7 @@ public class LoginActivity extends BaseActivity implements LoginActivityMvpView 
                 overallYScroll = overallYScroll + dy;
                 // Example: overallYScroll 450 with total 1500 gives 30.0, so frame anim_30 is
                 // shown.
-                double percent = (((double) overallYScroll / (double) total) * 100);
+                double percent = (((double) overallYScroll / total) * 100);
                 // Math.abs maps a negative sum from scrolling up to the same frame as its positive
                 // value, and the cast truncates 30.9 to 30.
                 int sample = (int) Math.abs(percent);

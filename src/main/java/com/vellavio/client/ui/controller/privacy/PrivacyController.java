@@ -94,7 +94,7 @@ public class PrivacyController extends BaseController {
 
                     // A zero total gives NaN at 0 or Infinity otherwise; the int cast turns these
                     // into 0 and Integer.MAX_VALUE, so the first or last frame.
-                    double percentage = ((double) scrollY / (double) totalLength) * 100d;
+                    double percentage = ((double) scrollY / totalLength) * 100d;
                     int j = (int) Math.abs(percentage);
 
                     int backIntId = getActivity().getResources().

@@ -513,7 +513,7 @@ public class ProfileController extends BaseController implements ProfileMvpView 
                  // The percent can exceed 100, which the anim_96 branch absorbs. A max of 0 makes
                  // the division Infinity, cast to Integer.MAX_VALUE and shown as anim_96, or NaN
                  // when scrollY is also 0, cast to 0 and shown as anim_00.
-                 double maxScrollY = (double) (scrollView.getChildAt(0).getHeight() - scrollView.getHeight());
+                 double maxScrollY = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
 
                  double percent = Math.abs(scrollY / maxScrollY) * 100;
 

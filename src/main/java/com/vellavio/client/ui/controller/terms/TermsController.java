@@ -104,7 +104,7 @@ public class TermsController extends BaseController {
                     // For example, a scroll of 150 against a total of 300 gives 50.0. With a total
                     // of 0 the result is Infinity or NaN, and the int cast below turns these into
                     // Integer.MAX_VALUE (clamped to anim_96) or 0 (anim_00).
-                    double percent = (double) scroll / (double) total * (double) 100;
+                    double percent = (double) scroll / total * 100;
 
                     int sample = (int) Math.abs(percent);
 

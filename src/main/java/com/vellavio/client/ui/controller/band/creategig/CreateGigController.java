@@ -682,7 +682,7 @@ public class CreateGigController extends BaseController implements CreateGigMvpV
                     int scroll = scrollView.getScrollY();
                     int total = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
 
-                    double percent = (((double) scroll / (double) total) * 100);
+                    double percent = (((double) scroll / total) * 100);
 
                     int sample = (int) Math.abs(percent);
 

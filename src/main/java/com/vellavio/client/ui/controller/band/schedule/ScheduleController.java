@@ -434,7 +434,7 @@ public class ScheduleController extends BaseController implements ScheduleMvpVie
 
                 overallYScroll = overallYScroll + dy;
 
-                double percent = ((double) overallYScroll / (double) total) * 100;
+                double percent = ((double) overallYScroll / total) * 100;
 
                 int sample = (int) Math.abs(percent);
 

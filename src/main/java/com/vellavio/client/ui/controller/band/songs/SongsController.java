@@ -523,7 +523,7 @@ public class SongsController extends BaseController implements SongsMvpView, Son
                 overallYScroll += dy;
 
                 // Picks the toolbar animation frame matching the scrolled percentage
-                double value = ((double) overallYScroll / (double) totalScrolled) * 100;
+                double value = ((double) overallYScroll / totalScrolled) * 100;
                 // A zero range gives NaN for 0/0, which casts to 0, or infinity otherwise, which
                 // casts to Integer.MAX_VALUE and lands on the last frame.
                 int image = (int) Math.abs(value);

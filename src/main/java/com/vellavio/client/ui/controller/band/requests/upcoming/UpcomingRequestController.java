@@ -577,7 +577,7 @@ public class UpcomingRequestController extends BaseController implements Upcomin
                     super.onScrolled(recyclerView, dx, dy);
                     int total = recyclerView.computeVerticalScrollRange();
                     overallYScroll = overallYScroll + dy;
-                    double percent = ((((double) overallYScroll / (double) total))) * 100;
+                    double percent = ((double) overallYScroll / total) * 100;
                     int sample = (int) Math.abs(percent);
                     int id = getActivity().getResources().getIdentifier("anim_"+"00", "drawable", "your.package.name");
                     if(sample <= 9 && sample >= 0)
